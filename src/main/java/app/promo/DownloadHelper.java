@@ -1,0 +1,106 @@
+package app.promo;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import app.ui.base.AppBaseActivity;
+
+import f.k.a.a;
+import f.k.a.i_2;
+import f.k.a.q;
+
+import java.io.File;
+
+public class DownloadHelper {
+
+    /**
+     * Static, so only one download is tracked. A second startDownload replaces progressDialog, and
+     * completion dismisses only the latest one.
+     */
+    public static LoadingDialog progressDialog;
+
+    //下载的文件路径
+    public static String downloadPath;
+
+    public static LoadingDialog getProgressDialog() {
+        return progressDialog;
+    }
+
+    public static LoadingDialog setProgressDialog(LoadingDialog value) {
+        progressDialog = value;
+        return progressDialog;
+    }
+
+
+    public static i_2 downloadListener = new i_2() {
+        @Override
+        public void a(a baseDownloadTask, int i, int i1) {
+        }
+
+        @Override
+        public void d(a baseDownloadTask) {
+            Log.i("DownloadHelper", "---下载警告---");
+        }
+
+        @Override
+        public void b(a baseDownloadTask, int i, int i1) {
+            Log.i("DownloadHelper", "---开始下载---");
+        }
+
+        @Override
+        public void c(a baseDownloadTask, int i, int i1) {
+            Log.i("DownloadHelper", "---下载中---" + i);
+        }
+
+        @Override
+        public void b(a baseDownloadTask) {
+            // Both end callbacks expect the progressDialog set in startDownload and clear it, so
+            // only the first end callback finds it.
+            getProgressDialog().dismiss();
+            setProgressDialog(null);
+            // Drops the "/storage/emulated/0" prefix from the path shown in the toast.
+            ToastUtils.d("已保存的目录" + baseDownloadTask.u().replace("/storage/emulated/0", ""));
+        }
+
+        @Override
+        public void a(a baseDownloadTask, Throwable throwable) {
+            getProgressDialog().dismiss();
+            setProgressDialog(null);
+            ToastUtils.d("下载失败，请重试");
+            Log.i("DownloadHelper", "---下载错误---" + throwable);
+        }
+    };
+
+    public static void startDownload(AppBaseActivity activity,String s) {
+        // getExternalFilesDir returns null when external storage is unavailable; the method then
+        // returns before any dialog is shown.
+        if (activity.getExternalFilesDir(null) == null) {
+            return;
+        }
+
+        Log.i("DownloadHelper", "---开始下载---");
+
+        String basePath = activity.getExternalFilesDir(null).getAbsolutePath() + "/Downloads/";
+
+        File file = new File(basePath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        progressDialog = new LoadingDialog(activity);
+        progressDialog.setText("下载中");
+        progressDialog.show();
+
+        // The file name is fixed, so every download targets the same path.
+        downloadPath = basePath + "个人所得税年度自行纳税申报表（A表、简易版、问答版）.pdf";
+
+        a task = q.d()
+
+                .a(s);
+        task.b(downloadPath);
+        task.a(downloadListener);
+        task.start();
+
+        Log.i("DownloadHelper", "---开始下载---");
+    }
+}

@@ -1,0 +1,192 @@
+package app.ui.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.bafenyi.zh.bafenyilib.base.BFYBaseActivity;
+import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
+import com.teldatro.hslu.incometax.activity.SplashActivity;
+
+import app.model.StatusEvent;
+
+import f.d.a.c.n_2;
+import f.i.a.g_2;
+
+import java.util.ArrayList;
+
+import l.a.a.c_2;
+import l.a.a.l_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Base for activities: subclasses give the layout through getLayoutId and build their views in
+ * initView.
+ */
+public abstract class AppBaseActivity extends BFYBaseActivity {
+    public ArrayList<MessageListener> messageListeners = new ArrayList<>();
+
+    @Override
+    public int getBaseLayout() {
+        return getLayoutId();
+    }
+
+    @LayoutRes
+    public abstract int getLayoutId();
+
+    @Override
+    public void initBaseView(Bundle savedInstanceState) {
+        setSwipeBackEnable(false);
+        g_2.b(getWindow());
+        initView(savedInstanceState);
+        // This keep-screen-on flag is cleared again in onDestroy.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // Every activity except SplashActivity closes itself when a StatusEvent with status 5
+        // arrives. Adding the listener also goes through the registration guard in
+        // addMessageListener.
+        addMessageListener(statusEvent -> {
+            if (statusEvent.getStatus() == 5) {
+                if (!(this instanceof SplashActivity)) {
+                    finish();
+                }
+            }
+        });
+    }
+
+    public abstract void initView(Bundle savedInstanceState);
+
+    /**
+     * 防双击实现
+     */
+    public static long lastClickTime = 0;
+
+    /**
+     * lastClickTime is static, so this is shared by all activities. A call within 500 ms of the
+     * last accepted call returns true and leaves the timestamp as it is, so the window is counted
+     * from the last accepted tap.
+     */
+    public static synchronized boolean isDoubleClick() {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime < 500) {
+            return true;
+        }
+        lastClickTime = currentTime;
+        return false;
+    }
+
+    public void onTrackError(String text) {
+
+    }
+
+    public void onTrackEvent(String text) {
+
+    }
+
+
+    /**
+     * Uses the cached "screenTopH" height when it is positive. Otherwise it asks for the cutout
+     * and takes the bottom of the first entry.
+     */
+    public void adjustTopHeight(View view) {
+        if (PreferenceUtil.getInt("screenTopH", 0) > 0) {
+            ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
+            layoutParams1.height = PreferenceUtil.getInt("screenTopH", 0);
+            view.setLayoutParams(layoutParams1);
+            return;
+        }
+
+        f.n.a.b.b().a(this);
+        f.n.a.b.b().a(this, cutoutResult -> {
+            if (cutoutResult.a && cutoutResult.b.size() > 0) {
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+
+                layoutParams.height = cutoutResult.b.get(0).bottom;
+                int topH = cutoutResult.b.get(0).bottom;
+                // A zero bottom is not cached, and the view gets n_2.a(10.0F) instead.
+                if (topH > 0) {
+                    PreferenceUtil.put("screenTopH", topH);
+                    Log.e("asfasf13", topH + " w");
+                } else {
+                    layoutParams.height = n_2.a(10.0F);
+                }
+
+                view.setLayoutParams(layoutParams);
+            }
+        });
+        // If nothing was stored by this point, n_2.a(10.0F) is cached so later calls take the
+        // early return.
+        if (PreferenceUtil.getInt("screenTopH", 0) == 0) {
+            PreferenceUtil.put("screenTopH", n_2.a(10.0F));
+        }
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onPrepareCreate() {
+
+    }
+
+    @Override
+    public void initAnylayerShow() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // Uses the same a(this) guard as addMessageListener, so d(this) runs only when it holds.
+        if (c_2.d().a(this)) {
+            c_2.d().d(this);
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(StatusEvent statusEvent) {
+        // Listeners run in the order they were added. A listener added twice runs twice.
+        for (int i = 0; i < messageListeners.size(); i++) {
+            messageListeners.get(i).onMessage(statusEvent);
+        }
+    }
+
+    public void addMessageListener(MessageListener severListener) {
+        if (!c_2.d().a(this)) {  //加上判断
+            // c(this) runs only while a(this) is false; later calls only append to the list.
+            c_2.d().c(this);
+        }
+        messageListeners.add(severListener);
+    }
+
+    public void postStatusEvent(int status) {
+        c_2.d().b(new StatusEvent(status));
+    }
+
+    public interface MessageListener {
+        void onMessage(StatusEvent statusEvent);
+    }
+
+    public interface ClickListener {
+        void onClick(View v);
+    }
+
+    public void setClickListeners(@IdRes int[] ids, ClickListener clickListener) {
+        for (int id : ids) {
+            // Every id must exist in the current layout, or findViewById returns null and this
+            // throws.
+            findViewById(id).setOnClickListener(clickListener::onClick);
+        }
+    }
+
+}
