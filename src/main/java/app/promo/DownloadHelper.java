@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.ui.base.AppBaseActivity;
 
-import f.k.a.a;
-import f.k.a.i_2;
-import f.k.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -33,41 +33,41 @@ public class DownloadHelper {
     }
 
 
-    public static i_2 downloadListener = new i_2() {
+    public static FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        public void a(a baseDownloadTask, int i, int i1) {
+        public void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
         }
 
         @Override
-        public void d(a baseDownloadTask) {
+        public void warn(BaseDownloadTask baseDownloadTask) {
             Log.i("DownloadHelper", "---下载警告---");
         }
 
         @Override
-        public void b(a baseDownloadTask, int i, int i1) {
+        public void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
             Log.i("DownloadHelper", "---开始下载---");
         }
 
         @Override
-        public void c(a baseDownloadTask, int i, int i1) {
+        public void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
             Log.i("DownloadHelper", "---下载中---" + i);
         }
 
         @Override
-        public void b(a baseDownloadTask) {
+        public void completed(BaseDownloadTask baseDownloadTask) {
             // Both end callbacks expect the progressDialog set in startDownload and clear it, so
             // only the first end callback finds it.
             getProgressDialog().dismiss();
             setProgressDialog(null);
             // Drops the "/storage/emulated/0" prefix from the path shown in the toast.
-            ToastUtils.d("已保存的目录" + baseDownloadTask.u().replace("/storage/emulated/0", ""));
+            ToastUtils.showShort("已保存的目录" + baseDownloadTask.getTargetFilePath().replace("/storage/emulated/0", ""));
         }
 
         @Override
-        public void a(a baseDownloadTask, Throwable throwable) {
+        public void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
             getProgressDialog().dismiss();
             setProgressDialog(null);
-            ToastUtils.d("下载失败，请重试");
+            ToastUtils.showShort("下载失败，请重试");
             Log.i("DownloadHelper", "---下载错误---" + throwable);
         }
     };
@@ -94,11 +94,11 @@ public class DownloadHelper {
         // The file name is fixed, so every download targets the same path.
         downloadPath = basePath + "个人所得税年度自行纳税申报表（A表、简易版、问答版）.pdf";
 
-        a task = q.d()
+        BaseDownloadTask task = FileDownloader.getImpl()
 
-                .a(s);
-        task.b(downloadPath);
-        task.a(downloadListener);
+                .create(s);
+        task.setPath(downloadPath);
+        task.setListener(downloadListener);
         task.start();
 
         Log.i("DownloadHelper", "---开始下载---");

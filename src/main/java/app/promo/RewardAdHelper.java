@@ -110,7 +110,7 @@ public class RewardAdHelper {
                     }
                 }, 500);
 
-                ToastUtils.a(R.string.net_error_two);
+                ToastUtils.showShort(R.string.net_error_two);
 
                 AppGlobals.rewardTimeout = 1;
             }
@@ -203,7 +203,7 @@ public class RewardAdHelper {
      * Neither an outside tap nor the back key closes this dialog. ok_tv and no_tv each run their
      * callback and then close; close_iv closes without calling either.
      */
-    public static void showDeclarationDialog(AppBaseActivity activity, DeclarationCallback callback) {
+    public static void showDeclarationDialog(AppBaseActivity activity, DialogCallback callback) {
         d_2 dialog = d_2.a(activity);
         dialog
                 .b(R.layout.dialog_declaraction)//布局

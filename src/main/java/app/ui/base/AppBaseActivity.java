@@ -16,15 +16,16 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import com.teldatro.hslu.incometax.activity.SplashActivity;
 
 import app.model.StatusEvent;
+import app.shared.base.core.promo.PermissionHelper;
 
-import f.d.a.c.n_2;
+import com.blankj.utilcode.util.SizeUtils;
 import f.i.a.g_2;
 
 import java.util.ArrayList;
 
-import l.a.a.c_2;
-import l.a.a.l_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -110,21 +111,21 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
 
                 layoutParams.height = cutoutResult.b.get(0).bottom;
                 int topH = cutoutResult.b.get(0).bottom;
-                // A zero bottom is not cached, and the view gets n_2.a(10.0F) instead.
+                // A zero bottom is not cached, and the view gets SizeUtils.dp2px(10.0F) instead.
                 if (topH > 0) {
                     PreferenceUtil.put("screenTopH", topH);
                     Log.e("asfasf13", topH + " w");
                 } else {
-                    layoutParams.height = n_2.a(10.0F);
+                    layoutParams.height = SizeUtils.dp2px(10.0F);
                 }
 
                 view.setLayoutParams(layoutParams);
             }
         });
-        // If nothing was stored by this point, n_2.a(10.0F) is cached so later calls take the
+        // If nothing was stored by this point, SizeUtils.dp2px(10.0F) is cached so later calls take the
         // early return.
         if (PreferenceUtil.getInt("screenTopH", 0) == 0) {
-            PreferenceUtil.put("screenTopH", n_2.a(10.0F));
+            PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));
         }
     }
 
@@ -132,6 +133,12 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override
@@ -148,12 +155,12 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Uses the same a(this) guard as addMessageListener, so d(this) runs only when it holds.
-        if (c_2.d().a(this)) {
-            c_2.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StatusEvent statusEvent) {
         // Listeners run in the order they were added. A listener added twice runs twice.
         for (int i = 0; i < messageListeners.size(); i++) {
@@ -162,15 +169,15 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
     }
 
     public void addMessageListener(MessageListener severListener) {
-        if (!c_2.d().a(this)) {  //加上判断
+        if (!EventBus.getDefault().isRegistered(this)) {  //加上判断
             // c(this) runs only while a(this) is false; later calls only append to the list.
-            c_2.d().c(this);
+            EventBus.getDefault().register(this);
         }
         messageListeners.add(severListener);
     }
 
     public void postStatusEvent(int status) {
-        c_2.d().b(new StatusEvent(status));
+        EventBus.getDefault().post(new StatusEvent(status));
     }
 
     public interface MessageListener {

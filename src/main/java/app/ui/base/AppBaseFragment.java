@@ -14,12 +14,13 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 import app.model.StatusEvent;
+import app.shared.base.core.promo.PermissionHelper;
 
-import f.d.a.c.n_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import l.a.a.c_2;
-import l.a.a.l_2;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -52,16 +53,22 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
         super.onDestroyView();
         // This runs in onDestroyView rather than onDestroy, so the c_2 cleanup follows the view
         // lifecycle.
-        if (c_2.d().a(this)) {
-            c_2.d().d(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(StatusEvent statusEvent) {
         // listener must be set before any StatusEvent reaches this fragment; a null listener
         // throws NullPointerException.
         listener.onEvent(statusEvent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     public interface EventListener {
@@ -90,7 +97,7 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
     }
 
     /**
-     * Unlike the activity version, a missing cutout caches n_2.a(10.0F) at once. A zero bottom is
+     * Unlike the activity version, a missing cutout caches SizeUtils.dp2px(10.0F) at once. A zero bottom is
      * stored as 0, so the next call asks again.
      */
     public void adjustTopHeight(View view) {
@@ -110,8 +117,8 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
                 PreferenceUtil.put("screenTopH", cutoutResult.b.get(0).bottom);
 
             } else {
-                PreferenceUtil.put("screenTopH", n_2.a(10.0F));
-                layoutParams.height = n_2.a(10.0F);
+                PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));
+                layoutParams.height = SizeUtils.dp2px(10.0F);
             }
 
             view.setLayoutParams(layoutParams);

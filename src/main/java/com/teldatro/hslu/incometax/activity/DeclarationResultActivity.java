@@ -14,8 +14,8 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 import app.ads.AdConfigLookup;
 import app.income.tax.core.util.AppUtils;
-import app.income.tax.core.util.DialogCallback;
-import app.income.tax.core.util.ExitDialogHelper;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
 import app.promo.RewardAdHelper;
 import app.ui.base.AppBaseActivity;
 import app.lib.common.util.NumberUtils;
@@ -54,7 +54,7 @@ public class DeclarationResultActivity extends AppBaseActivity {
     private void showExitDialog() {
         if (dialogShowing) return;
         dialogShowing = true;
-        ExitDialogHelper.showExit(this, 2, new DialogCallback() {
+        AdManager.showExitDialog(this, 2, new DialogCallback() {
             @Override public void onConfirm() { dialogShowing = false; finish(); }
             @Override public void onCancel() { dialogShowing = false; }
         });

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import com.as9.uqg.gdxs.R;
 import com.bfy.adlibrary.BFYAdMethod;
 
-import app.income.tax.core.util.DialogCallback;
-import app.income.tax.core.util.ExitDialogHelper;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
 import app.ui.base.AppBaseActivity;
 
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ public class DeductionsFoSpecificActivity extends AppBaseActivity {
     private void showExitDialog() {
         if (dialogShowing) return;
         dialogShowing = true;
-        ExitDialogHelper.showExit(this, 3, new DialogCallback() {
+        AdManager.showExitDialog(this, 3, new DialogCallback() {
             @Override
             public void onConfirm() {
                 dialogShowing = false;
@@ -97,12 +97,12 @@ public class DeductionsFoSpecificActivity extends AppBaseActivity {
                 requestExit(this);
             }
         });
-        ExitDialogHelper.showBanner(this, flt_ad, iv_close, 40, "PolicyIntroductionActivity");
+        AdManager.showFlowAd(this, flt_ad, iv_close, 40, "PolicyIntroductionActivity");
         // Static flag shared across activities; cleared on every entry to this page, before
         // showPage is called.
-        ExitDialogHelper.exitShown = false;
+        AdManager.pageAdShown = false;
         // Both callbacks are empty, so the page result changes nothing in this activity.
-        ExitDialogHelper.showPage(this, "deductions_fo_specific", new DialogCallback() {
+        AdManager.showPageAd(this, "deductions_fo_specific", new DialogCallback() {
             @Override public void onConfirm() {}
             @Override public void onCancel() {}
         });

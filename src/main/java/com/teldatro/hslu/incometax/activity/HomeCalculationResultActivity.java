@@ -12,10 +12,10 @@ import com.as9.uqg.gdxs.R;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 import app.ads.AdConfigLookup;
-import app.income.tax.core.util.ActivityNavigator;
 import app.income.tax.core.util.AppUtils;
-import app.income.tax.core.util.DialogCallback;
-import app.income.tax.core.util.ExitDialogHelper;
+import app.promo.ActivityLauncher;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
 import app.promo.RewardAdHelper;
 import app.ui.base.AppBaseActivity;
 
@@ -38,7 +38,7 @@ public class HomeCalculationResultActivity extends AppBaseActivity {
     private void showExitDialog() {
         if (dialogShowing) return;
         dialogShowing = true;
-        ExitDialogHelper.showExit(this, 1, new DialogCallback() {
+        AdManager.showExitDialog(this, 1, new DialogCallback() {
             @Override
             public void onConfirm() {
                 dialogShowing = false;
@@ -85,7 +85,7 @@ public class HomeCalculationResultActivity extends AppBaseActivity {
                 onTrackError("018_1.5.5_function16");
                 onTrackEvent("018_1.5.5_function16");
                 AppUtils.setPageId(this, "016-1.30809.0-xiaoming");
-                ActivityNavigator.getInstance().startActivity(this, DeclarationActivity.class);
+                ActivityLauncher.getInstance().startActivity(this, DeclarationActivity.class);
                 finish();
             }
             if (view.getId() == R.id.tv_back) {

@@ -19,7 +19,7 @@ import app.promo.ActivityLauncher;
 import app.promo.DialogCallback;
 import app.promo.AdManager;
 
-import lib.layer.DialogLayer;
+import m.a.a.d_2;
 
 public class HomeTopDetailActivity extends AppBaseActivity {
 
@@ -147,12 +147,12 @@ public class HomeTopDetailActivity extends AppBaseActivity {
                         if(!BFYMethod.isReviewState() && BFYMethod.isShowAdState()){
                             WatermarkDialog.showWatermarkDialog(HomeTopDetailActivity.this, new WatermarkDialog.DialogBinder() {
                                 @Override
-                                public void bindDialog(DialogLayer anyLayer) {
+                                public void bindDialog(d_2 anyLayer) {
                                     // ProveActivity is started before the layer is dismissed. The
                                     // reward callback below does nothing, so opening the screen
                                     // depends only on this binder.
                                     ActivityLauncher.getInstance().startActivity(HomeTopDetailActivity.this, ProveActivity.class);
-                                    anyLayer.dismiss();
+                                    anyLayer.a();
                                 }
                             }, new RewardCallback() {
                                 @Override

@@ -84,7 +84,7 @@ public class MainActivity extends AppBaseActivity {
         PreferenceUtil.put("hot_issues_show_ad_boolean", false);
         PreferenceUtil.put("policy_introduction_show_ad_boolean", false);
         PreferenceUtil.put("deductions_show_ad", false);
-        PreferenceUtil.put("activity_deductions_fo_specific_show_ad", false);
+        PreferenceUtil.put("deductions_fo_specific_show_ad_boolean", false);
         PreferenceUtil.put("tax_preparation_show_ad_boolean", false);
 
         getSwipeBackLayout().setEnableGesture(false);
@@ -103,7 +103,7 @@ public class MainActivity extends AppBaseActivity {
             if (isFinishing()){
                 return;
             }
-            switch (message.getCode()){
+            switch (message.getStatus()){
                 // Code 2 returns to the first tab and keeps the tab bar in step with the shown
                 // fragment.
                 case 2:

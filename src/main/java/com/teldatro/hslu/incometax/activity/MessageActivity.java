@@ -13,8 +13,8 @@ import com.as9.uqg.gdxs.R;
 
 import app.ads.NoticeContent;
 import app.ui.base.AppBaseActivity;
-import app.shared.base.core.promo.AdCallback;
-import app.shared.base.core.promo.AdHelper;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
 import app.shared.base.core.promo.ContentHelper;
 
 public class MessageActivity extends AppBaseActivity {
@@ -60,9 +60,9 @@ public class MessageActivity extends AppBaseActivity {
         closing = true;
         // The ad slot is offset by the matched icon position, so icon index 0 uses slot 10 and
         // index 2 uses slot 12.
-        AdHelper.showExitAd(this, 10 + imageIndex, new AdCallback() {
+        AdManager.showExitDialog(this, 10 + imageIndex, new DialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onConfirm() {
                 closing = false;
                 finish();
             }
@@ -94,14 +94,14 @@ public class MessageActivity extends AppBaseActivity {
 
         // The ad tag ends with the same index that picks the exit-ad slot, so both follow the
         // chosen icon.
-        AdHelper.showAd(this, flt_ad, iv_close, 32, "DeductionsFoSpecificActivity" + imageIndex);
+        AdManager.showFlowAd(this, flt_ad, iv_close, 32, "DeductionsFoSpecificActivity" + imageIndex);
 
         tv_message_title.setText(ContentHelper.getMessageTitle(imageId));
         tv_message.setText(ContentHelper.getMessageText(imageId));
 
         setClickListeners(new int[]{R.id.iv_back}, v -> exitWithAd());
 
-        AdHelper.adShowing = false;
+        AdManager.pageAdShown = false;
 
     }
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.as9.uqg.gdxs.R;
 
 import app.ui.base.AppBaseActivity;
-import app.shared.base.core.promo.AdCallback;
-import app.shared.base.core.promo.AdHelper;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
 
 public class NewOrderActivity extends AppBaseActivity {
 
@@ -26,9 +26,9 @@ public class NewOrderActivity extends AppBaseActivity {
     public final void exitWithAd() {
         if (closing) return;
         closing = true;
-        AdHelper.showExitAd(this, 8, new AdCallback() {
+        AdManager.showExitDialog(this, 8, new DialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onConfirm() {
                 closing = false;
                 // The activity finishes only after the ad closes. On cancel the user stays on this
                 // screen.
@@ -66,14 +66,14 @@ public class NewOrderActivity extends AppBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        AdHelper.showAd(this, flt_ad, iv_close, 40, "NewOrderActivity");
+        AdManager.showFlowAd(this, flt_ad, iv_close, 40, "NewOrderActivity");
 
-        AdHelper.adShowing = false;
+        AdManager.pageAdShown = false;
 
         // Both callbacks are empty, so the page ad's outcome never changes this screen.
-        AdHelper.showPageAd(this, "new_order", new AdCallback() {
+        AdManager.showPageAd(this, "new_order", new DialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onConfirm() {
             }
 
             @Override

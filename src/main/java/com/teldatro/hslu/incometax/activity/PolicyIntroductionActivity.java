@@ -11,8 +11,8 @@ import com.as9.uqg.gdxs.R;
 import com.bfy.adlibrary.BFYAdMethod;
 
 import app.ui.base.AppBaseActivity;
-import app.shared.base.core.promo.AdCallback;
-import app.shared.base.core.promo.AdHelper;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
 
 import java.text.SimpleDateFormat;
 
@@ -29,9 +29,9 @@ public class PolicyIntroductionActivity extends AppBaseActivity {
         if (closing) return;
         closing = true;
         // Uses the same exit-ad slot, 8, as NewOrderActivity.
-        AdHelper.showExitAd(this, 8, new AdCallback() {
+        AdManager.showExitDialog(this, 8, new DialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onConfirm() {
                 closing = false;
                 finish();
             }
@@ -86,14 +86,14 @@ public class PolicyIntroductionActivity extends AppBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        AdHelper.showAd(this, flt_ad, iv_close, 40, "PolicyIntroductionActivity");
+        AdManager.showFlowAd(this, flt_ad, iv_close, 40, "PolicyIntroductionActivity");
 
-        AdHelper.adShowing = false;
+        AdManager.pageAdShown = false;
 
         // The page ad's callbacks are empty, so this screen ignores its result.
-        AdHelper.showPageAd(this, "policy_introduction", new AdCallback() {
+        AdManager.showPageAd(this, "policy_introduction", new DialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onConfirm() {
             }
 
             @Override

@@ -11,8 +11,8 @@ import com.as9.uqg.gdxs.R;
 import com.bfy.adlibrary.BFYAdMethod;
 
 import app.ui.base.AppBaseActivity;
-import app.shared.base.core.promo.AdCallback;
-import app.shared.base.core.promo.AdHelper;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
 
 import java.text.SimpleDateFormat;
 
@@ -44,9 +44,9 @@ public class ProcessOverviewActivity extends AppBaseActivity {
     public final void exitWithAd() {
         if (closing) return;
         closing = true;
-        AdHelper.showExitAd(this, 0, new AdCallback() {
+        AdManager.showExitDialog(this, 0, new DialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onConfirm() {
                 closing = false;
                 // The activity finishes only when the ad closes. A cancelled ad clears the flag
                 // and keeps the screen open.
@@ -98,11 +98,11 @@ public class ProcessOverviewActivity extends AppBaseActivity {
             }
         });
 
-        AdHelper.adShowing = false;
+        AdManager.pageAdShown = false;
 
-        AdHelper.showPageAd(this, "process_overview", new AdCallback() {
+        AdManager.showPageAd(this, "process_overview", new DialogCallback() {
             @Override
-            public void onAdClosed() {
+            public void onConfirm() {
             }
 
             @Override
@@ -110,7 +110,7 @@ public class ProcessOverviewActivity extends AppBaseActivity {
             }
         });
 
-        AdHelper.showAd(this, flt_ad, iv_close, 40, "ProcessOverviewActivity");
+        AdManager.showFlowAd(this, flt_ad, iv_close, 40, "ProcessOverviewActivity");
 
     }
 }

@@ -23,8 +23,9 @@ import app.ads.AdConfigLookup;
 import app.ui.base.AppBaseActivity;
 import app.shared.base.core.promo.ContentHelper;
 import app.shared.base.core.promo.PermissionHelper;
+import app.promo.ResultCallback;
 import app.promo.RewardAdHelper;
-import app.shared.base.core.promo.RewardCallback;
+import app.promo.RewardCallback;
 
 public class ProveActivity extends AppBaseActivity {
 
@@ -128,16 +129,16 @@ public class ProveActivity extends AppBaseActivity {
                     onTrackEvent("006_1.0.0_function4");
                     // Saving needs storage write permission. Request code 124 and the
                     // "storge_prove" key identify this request.
-                    PermissionHelper.requestPermission(ProveActivity.this, "storge_prove", 124,
+                    PermissionHelper.request(ProveActivity.this, "storge_prove", 124,
                             "存储权限：用于保存完税证明到本地！",
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            new PermissionHelper.ResultCallback() {
+                            new ResultCallback() {
                                 @Override
                                 public void onResult(boolean granted) {
                                     if (granted) {
                                         saveToAlbum();
                                     } else {
-                                        ToastUtils.d("保存完税证明需要存储权限！");
+                                        ToastUtils.showShort("保存完税证明需要存储权限！");
                                     }
                                 }
                             });

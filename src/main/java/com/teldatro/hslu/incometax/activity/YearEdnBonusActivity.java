@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import com.as9.uqg.gdxs.R;
 
-import lib.core.app.base.ui.BaseActivity;
-import lib.core.app.base.util.CommonUtil;
-import lib.core.app.base.util.DialogCallback;
+import app.promo.AdManager;
+import app.promo.DialogCallback;
+import app.ui.base.AppBaseActivity;
 
-public class YearEdnBonusActivity extends BaseActivity {
+public class YearEdnBonusActivity extends AppBaseActivity {
     /**
      * Set while the exit dialog is open, so back presses or top-bar taps don't stack a second
      * dialog. Both dialog callbacks clear it.
@@ -31,7 +31,7 @@ public class YearEdnBonusActivity extends BaseActivity {
         if (exitDialogShowing) return;
         exitDialogShowing = true;
 
-        CommonUtil.showDialog(this, 9, new DialogCallback() {
+        AdManager.showExitDialog(this, 9, new DialogCallback() {
             @Override
             public void onConfirm() {
                 exitDialogShowing = false;

@@ -36,16 +36,16 @@ import com.teldatro.hslu.incometax.only_watch.OnlyWatchActivity;
 import com.teldatro.hslu.incometax.utils.HomeMessageView;
 import com.blankj.utilcode.util.ToastUtils;
 
-import lib.core.app.base.AppConfig;
-import lib.core.app.base.AppConstants;
-import lib.core.app.base.ui.BaseActivity;
-import lib.core.app.base.ui.BaseFragment;
-import lib.core.app.base.util.ActivityStarter;
-import lib.core.app.base.util.CommonUtil;
-import lib.core.app.base.util.EventUtil;
-import lib.core.app.base.util.RewardAdCallback;
-import lib.core.app.base.util.RewardAdUtil;
-import lib.shared.app.info.AppInfo;
+import app.ads.AdConfigLookup;
+import app.ads.NoticeContent;
+import app.promo.ActivityLauncher;
+import app.promo.AdManager;
+import app.promo.RewardAdHelper;
+import app.promo.RewardCallback;
+import app.promo.StatisticsUtil;
+import app.ui.base.AppBaseActivity;
+import app.ui.base.AppBaseFragment;
+import app.util.common.info.AppInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.List;
 
 @SuppressLint("NonConstantResourceId")
-public class HomeFragment extends BaseFragment {
+public class HomeFragment extends AppBaseFragment {
     @BindView(R.id.iv_ad_one)
     public ImageView iv_ad_one;
     @BindView(R.id.iv_ad_two)
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment {
 
     // Fills the nine message views with the icon ids in random order
     public final void setRandomImages() {
-        for (int imageId : AppConstants.messageIconIds) {
+        for (int imageId : NoticeContent.messageIconIds) {
             shuffledImageIds.add(imageId);
         }
         Collections.shuffle(shuffledImageIds);
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment {
                 SettingActivity.startActivity(activity);
                 break;
             case R.id.rtl_more://更多
-                ActivityStarter.getInstance().startActivity(activity, HomeTopDetailActivity.class);
+                ActivityLauncher.getInstance().startActivity(activity, HomeTopDetailActivity.class);
                 break;
             case R.id.iv_delete:
                 edt_money.setText("");
@@ -219,18 +219,18 @@ public class HomeFragment extends BaseFragment {
                 // Only an empty field or exactly "0" is rejected. Any other text is stored as
                 // typed, without being parsed.
                 if (money.equals("") || money.equals("0")) {
-                    ToastUtils.d("请输入您的月工资");
+                    ToastUtils.showShort("请输入您的月工资");
                     return;
                 }
                 onTrackError("017_1.5.5_function15");
                 onTrackEvent("017_1.5.5_function15");
-                EventUtil.trackEventValue(activity, "009-1.30809.0-new5", "类型", "参与查询退税计算功能");
-                EventUtil.trackEventValue(activity, "008-1.30600.0-new4", "类型", "参与查询退税计算功能");
+                StatisticsUtil.trackEventValue(activity, "009-1.30809.0-new5", "类型", "参与查询退税计算功能");
+                StatisticsUtil.trackEventValue(activity, "008-1.30600.0-new4", "类型", "参与查询退税计算功能");
 
                 // Outside review state and with ads enabled, the result screen opens only after
                 // the reward ad reports a successful show. Otherwise it opens immediately.
                 if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
-                    RewardAdUtil.showRewardAd((BaseActivity) activity, 1, AppConfig.getConfigValue("adJson22", ""), new RewardAdCallback() {
+                    RewardAdHelper.showRewardVideo((AppBaseActivity) activity, 1, AdConfigLookup.getConfigValue("adJson22", ""), new RewardCallback() {
                         @Override
                         public void onRewardSuccessShow() {
                             // The ad callback can arrive after the fragment is detached. The
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment {
                             if (!isAdded()) return;
                             PreferenceUtil.put("is_show_calculation", true);
                             PreferenceUtil.put("activity_home_calculation_result_money", edt_money.getText().toString().trim());
-                            ActivityStarter.getInstance().startActivity(activity, HomeCalculationResultActivity.class);
+                            ActivityLauncher.getInstance().startActivity(activity, HomeCalculationResultActivity.class);
                         }
                     });
                 } else {
@@ -247,32 +247,32 @@ public class HomeFragment extends BaseFragment {
                     // under the same names either way.
                     PreferenceUtil.put("is_show_calculation", true);
                     PreferenceUtil.put("activity_home_calculation_result_money", edt_money.getText().toString());
-                    ActivityStarter.getInstance().startActivity(activity, HomeCalculationResultActivity.class);
+                    ActivityLauncher.getInstance().startActivity(activity, HomeCalculationResultActivity.class);
                 }
                 break;
             case R.id.rtl_annual_remittance://点击年度汇算,进入到报税
                 onTrackError("010_1.0.0_function8");
                 onTrackEvent("010_1.0.0_function8");
 
-                EventUtil.trackEvent(activity, "016-1.30809.0-huijiao");
-                EventUtil.trackEventValue(activity, "009-1.30809.0-new5", "类型", "参与年度汇缴功能");
-                EventUtil.trackEventValue(activity, "008-1.30600.0-new4", "类型", "参与年度汇缴功能");
-                ActivityStarter.getInstance().startActivity(activity, DeclarationActivity.class);
+                StatisticsUtil.trackEvent(activity, "016-1.30809.0-huijiao");
+                StatisticsUtil.trackEventValue(activity, "009-1.30809.0-new5", "类型", "参与年度汇缴功能");
+                StatisticsUtil.trackEventValue(activity, "008-1.30600.0-new4", "类型", "参与年度汇缴功能");
+                ActivityLauncher.getInstance().startActivity(activity, DeclarationActivity.class);
                 break;
             case R.id.tv_process_overview:
                 onTrackError("008_1.0.0_function6");
                 onTrackEvent("008_1.0.0_function6");
-                ActivityStarter.getInstance().startActivity(activity, ProcessOverviewActivity.class);
+                ActivityLauncher.getInstance().startActivity(activity, ProcessOverviewActivity.class);
                 break;
             case R.id.tv_hot_issues:
                 onTrackError("009_1.0.0_function7");
                 onTrackEvent("009_1.0.0_function7");
-                ActivityStarter.getInstance().startActivity(activity, HotIssuesActivity.class);
+                ActivityLauncher.getInstance().startActivity(activity, HotIssuesActivity.class);
                 break;
             case R.id.tv_policy_introduction:
                 onTrackError("007_1.0.0_function5");
                 onTrackEvent("007_1.0.0_function5");
-                ActivityStarter.getInstance().startActivity(activity, PolicyIntroductionActivity.class);
+                ActivityLauncher.getInstance().startActivity(activity, PolicyIntroductionActivity.class);
                 break;
 
         }
@@ -321,18 +321,18 @@ public class HomeFragment extends BaseFragment {
         //这是,自定义高度 :
         adjustTopHeight(iv_home_screen);
 
-        CommonUtil.setAdFlagViews(mIvAdFlag, iv_ad_two, iv_ad_one, iv_ad_three, iv_ad_zero);
+        AdManager.setupAdIcons(mIvAdFlag, iv_ad_two, iv_ad_one, iv_ad_three, iv_ad_zero);
         //判断如果他们不是ad可见模式,那么其他4个提示"ad"的小图标,都隐藏起来,
-        if (!CommonUtil.isPromoEnabled("new_order")) {
+        if (!AdManager.isAdEnabled("new_order")) {
             iv_ad_zero.setVisibility(View.GONE);
         }
-        if (!CommonUtil.isPromoEnabled("policy_introduction")) {
+        if (!AdManager.isAdEnabled("policy_introduction")) {
             iv_ad_one.setVisibility(View.GONE);
         }
-        if (!CommonUtil.isPromoEnabled("process_overview")) {
+        if (!AdManager.isAdEnabled("process_overview")) {
             iv_ad_two.setVisibility(View.GONE);
         }
-        if (!CommonUtil.isPromoEnabled("hot_issues")) {
+        if (!AdManager.isAdEnabled("hot_issues")) {
             iv_ad_three.setVisibility(View.GONE);
         }
 

@@ -16,10 +16,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import app.ui.base.AppBaseActivity;
 import app.ui.base.AppBaseFragment;
 import app.ui.fragment.MaterialsCallback;
-import app.core.common.main.helper.AdHelper;
+import app.promo.AdManager;
 import app.promo.DownloadHelper;
-import app.core.common.main.helper.PermissionHelper;
-import app.core.common.main.helper.StatHelper;
+import app.promo.ResultCallback;
+import app.promo.StatisticsUtil;
+import app.shared.base.core.promo.PermissionHelper;
 
 /**
  * 该页面资料下载
@@ -64,15 +65,15 @@ public class MaterialsFragment extends AppBaseFragment {
             if (id == R.id.rtl_download) {
                 // Two events under different ids are recorded for the same tap. Both fire on every
                 // accepted tap.
-                StatHelper.onEvent(activity,"009-1.30809.0-new5","类型","参与下载文件");
-                StatHelper.onEvent(activity,"008-1.30600.0-new4","类型","参与下载文件");
+                StatisticsUtil.trackEventValue(activity,"009-1.30809.0-new5","类型","参与下载文件");
+                StatisticsUtil.trackEventValue(activity,"008-1.30600.0-new4","类型","参与下载文件");
                 // The download does not start here. It is left to MaterialsCallback, which
                 // receives this fragment.
-                AdHelper.showRewardDialog(activity, "视频后进行报表下载！", false, new MaterialsCallback(this));
+                AdManager.showRewardDialog(activity, "视频后进行报表下载！", false, new MaterialsCallback(this));
             }
         });
 
-        AdHelper.showBanner(activity, flt_ad, iv_materials_close, 40, "MaterialsFragment");
+        AdManager.showFlowAd(activity, flt_ad, iv_materials_close, 40, "MaterialsFragment");
 
     }
 
@@ -88,7 +89,7 @@ public class MaterialsFragment extends AppBaseFragment {
                 123,
                 "存储权限：用于保存报表到本地！",
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new PermissionHelper.ResultCallback() {
+                new ResultCallback() {
                     @Override
                     public void onResult(boolean isGranted) {
                         if (isGranted) {
@@ -99,7 +100,7 @@ public class MaterialsFragment extends AppBaseFragment {
                                     "http://downloads.example/个人所得税年度自行纳税申报表（A表、简易版、问答版）.pdf"
                             );
                         } else {
-                            ToastUtils.d("保存报表需要存储权限！");
+                            ToastUtils.showShort("保存报表需要存储权限！");
                         }
                     }
                 }

@@ -115,7 +115,7 @@ public class SettingFragment extends AppBaseFragment {
         if (!isAdded()) {
             return;
         }
-        if (MyApplication.hasNewUpdate) {
+        if (MyApplication.updateAvailable) {
             iv_new_update.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the badge's layout space, so the row does not shift when it appears.
@@ -146,7 +146,7 @@ public class SettingFragment extends AppBaseFragment {
                     return;
                 }
                 if (showUpdateType == ShowUpdateType.ShowUpdateTypeNone) {
-                    ToastUtils.d(getResources().getString(R.string.latest_version));
+                    ToastUtils.showShort(getResources().getString(R.string.latest_version));
                     return;
                 }
                 BFYMethod.updateApk(activity);

@@ -1,0 +1,36 @@
+package com.bafenyi.zh.bafenyilib.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+
+/**
+ * Stand-in for the maker's base fragment: inflates the subclass's layout, binds it with
+ * ButterKnife and runs initBaseView once the view sits in the activity's hierarchy.
+ */
+public abstract class BFYBaseFragment extends Fragment {
+
+    public abstract int getBaseLayoutId();
+
+    public abstract void initBaseView(Bundle savedInstanceState);
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(getBaseLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        initBaseView(savedInstanceState);
+    }
+}
