@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
 import com.bfy.adlibrary.BFYAdMethod;
 import com.teldatro.hslu.incometax.activity.MainActivity;
@@ -19,6 +23,7 @@ import billing.Billing;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,6 +72,32 @@ public abstract class AppTestSupport {
             throw new AssertionError("nothing handles a tap on " + view);
         }
         idle();
+    }
+
+    /** Writes one remote setting of the stand-in config (review state, ads, parameters). */
+    public static void remote(String key, Object value) {
+        android.content.SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
+                .getSharedPreferences(BFYConfig.FILE, 0).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else {
+            editor.putString(key, value.toString());
+        }
+        editor.commit();
+    }
+
+    /** A view of the window, dialog layers included. */
+    public static <V extends View> V onScreen(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** The text of the latest toast, whether plain or a ToastUtils view. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     public static void idle() {
