@@ -1,0 +1,175 @@
+package com.teldatro.hslu.incometax;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.as9.uqg.gdxs.R;
+import com.bfy.adlibrary.BFYAdMethod;
+import com.teldatro.hslu.incometax.activity.DeductionsFoSpecificActivity;
+import com.teldatro.hslu.incometax.activity.EveryDayImageContentActivity;
+import com.teldatro.hslu.incometax.activity.EveryDayLongActivity;
+import com.teldatro.hslu.incometax.activity.HomeTopDetailActivity;
+import com.teldatro.hslu.incometax.activity.HotIssuesActivity;
+import com.teldatro.hslu.incometax.activity.MainActivity;
+import com.teldatro.hslu.incometax.activity.NewOrderActivity;
+import com.teldatro.hslu.incometax.activity.PolicyIntroductionActivity;
+import com.teldatro.hslu.incometax.activity.ProcessOverviewActivity;
+import com.teldatro.hslu.incometax.activity.ProveActivity;
+import com.teldatro.hslu.incometax.only_watch.OnlyWatchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class InfoPagesTest extends AppTestSupport {
+
+    /** Job 7: rtl_more and its entries; the certificate comes after the watermark dialog's video. */
+    @Test
+    public void homeTopDetailEntries() {
+        MainActivity main = startApp();
+        tap(onScreen(main, R.id.rtl_more));
+        HomeTopDetailActivity detail = follow(main, HomeTopDetailActivity.class);
+        int[] entries = {R.id.iv_policy_introduce, R.id.iv_declaration_process, R.id.iv_special_deduction, R.id.iv_common_problem};
+        Class<?>[] pages = {PolicyIntroductionActivity.class, ProcessOverviewActivity.class, DeductionsFoSpecificActivity.class, HotIssuesActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(onScreen(detail, entries[i]));
+            assertEquals(pages[i].getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        tap(onScreen(detail, R.id.iv_prove_internal));
+        tap(onScreen(detail, R.id.no_tv));
+        idleFor(1100);
+        assertNull(onScreen(detail, R.id.ok_tv));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
+        tap(onScreen(detail, R.id.iv_prove_internal));
+        tap(onScreen(detail, R.id.ok_tv));
+        idleFor(600);
+        follow(detail, ProveActivity.class);
+        idleFor(1100);
+        assertNull(onScreen(detail, R.id.ok_tv));
+    }
+
+    @Test
+    public void reviewStateOpensTheCertificateAtOnceAndHidesAdIcons() {
+        remote("reviewState", true);
+        MainActivity main = startApp();
+        tap(onScreen(main, R.id.rtl_more));
+        HomeTopDetailActivity detail = follow(main, HomeTopDetailActivity.class);
+        for (View flag : new View[]{detail.iv_ad_one, detail.iv_ad_two, detail.iv_ad_three, detail.iv_ad_four}) {
+            assertEquals(View.GONE, flag.getVisibility());
+        }
+        tap(onScreen(detail, R.id.iv_prove_internal));
+        follow(detail, ProveActivity.class);
+    }
+
+    @Test
+    public void adIconFollowsItsKey() {
+        remote("hot_issues", "off");
+        MainActivity main = startApp();
+        tap(onScreen(main, R.id.rtl_more));
+        HomeTopDetailActivity detail = follow(main, HomeTopDetailActivity.class);
+        assertEquals(View.GONE, detail.iv_ad_four.getVisibility());
+        assertEquals(View.VISIBLE, detail.iv_ad_one.getVisibility());
+        assertEquals(View.GONE, main.homeFragment.iv_ad_three.getVisibility());
+        assertEquals(View.VISIBLE, main.homeFragment.iv_ad_two.getVisibility());
+    }
+
+    /** Job 8: the new order page, its page ad and exit dialog 8. */
+    @Test
+    public void newOrderPage() {
+        MainActivity main = startApp();
+        BFYAdMethod.requests.clear();
+        tap(onScreen(main, R.id.rtl_new_order));
+        NewOrderActivity page = follow(main, NewOrderActivity.class);
+        assertEquals(Collections.singletonList("fullscreen"), BFYAdMethod.requests);
+        leaveThroughExitDialog(page, R.id.tv_back);
+    }
+
+    /** Job 11: each info page opens and leaves only through its exit dialog. */
+    @Test
+    public void infoPages() {
+        MainActivity main = startApp();
+        int[] entries = {R.id.tv_process_overview, R.id.tv_hot_issues, R.id.tv_policy_introduction};
+        Class<?>[] pages = {ProcessOverviewActivity.class, HotIssuesActivity.class, PolicyIntroductionActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            tap(onScreen(main, entries[i]));
+            leaveThroughExitDialog(follow(main, pages[i].asSubclass(Activity.class)), R.id.tv_back);
+        }
+        tap(onScreen(main, R.id.rtl_more));
+        HomeTopDetailActivity detail = follow(main, HomeTopDetailActivity.class);
+        tap(onScreen(detail, R.id.iv_special_deduction));
+        leaveThroughExitDialog(follow(detail, DeductionsFoSpecificActivity.class), R.id.tv_back);
+        leaveThroughExitDialog(detail, R.id.ll_back);
+    }
+
+    @Test
+    public void pageAdOncePerLaunchAndNotWhenItsKeyIsOff() {
+        remote("process_overview", "off");
+        MainActivity main = startApp();
+        BFYAdMethod.requests.clear();
+        for (int i = 0; i < 2; i++) {
+            tap(onScreen(main, R.id.tv_hot_issues));
+            follow(main, HotIssuesActivity.class).finish();
+            tap(onScreen(main, R.id.tv_process_overview));
+            follow(main, ProcessOverviewActivity.class).finish();
+        }
+        assertEquals(Collections.singletonList("fullscreen"), BFYAdMethod.requests);
+
+        MainActivity again = startApp();
+        BFYAdMethod.requests.clear();
+        tap(onScreen(again, R.id.tv_hot_issues));
+        follow(again, HotIssuesActivity.class);
+        assertEquals(Collections.singletonList("fullscreen"), BFYAdMethod.requests);
+    }
+
+    /** Job 9: the knowledge entries and their pages. */
+    @Test
+    public void knowledgePages() {
+        MainActivity main = startApp();
+        tap(onScreen(main, R.id.iv_knowledge));
+        OnlyWatchActivity list = follow(main, OnlyWatchActivity.class);
+
+        tap(onScreen(list, R.id.tv_entry_image));
+        EveryDayImageContentActivity image = follow(list, EveryDayImageContentActivity.class);
+        assertEquals(list.getString(R.string.knowledge_image_title), image.tv_title.getText().toString());
+        assertEquals(list.getString(R.string.knowledge_image_text), image.tv_text.getText().toString());
+        assertEquals(R.mipmap.knowledge_image, shadowOf(image.iv_src.getDrawable()).getCreatedFromResId());
+        tap(onScreen(image, R.id.iv_back));
+        assertTrue(image.isFinishing());
+
+        tap(onScreen(list, R.id.tv_entry_long));
+        EveryDayLongActivity longImage = follow(list, EveryDayLongActivity.class);
+        assertEquals("75:600", ((ConstraintLayout.LayoutParams) longImage.iv_src.getLayoutParams()).dimensionRatio);
+        assertEquals(R.mipmap.knowledge_long, shadowOf(longImage.iv_src.getDrawable()).getCreatedFromResId());
+        tap(onScreen(longImage, R.id.iv_back));
+        assertTrue(longImage.isFinishing());
+
+        tap(onScreen(list, R.id.iv_back));
+        assertTrue(list.isFinishing());
+    }
+
+    /** Stay keeps the page, a second back adds no second dialog, leave finishes it. */
+    static void leaveThroughExitDialog(Activity page, int backId) {
+        tap(onScreen(page, backId));
+        page.onBackPressed();
+        assertEquals(1, HomeJobsTest.countOnScreen(page, R.id.tv_dialog_cancel));
+        tap(onScreen(page, R.id.tv_dialog_cancel));
+        idleFor(400);
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        tap(onScreen(page, R.id.tv_dialog_ok));
+        assertTrue(page.isFinishing());
+    }
+}
