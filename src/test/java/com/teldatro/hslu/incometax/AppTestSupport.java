@@ -16,6 +16,7 @@ import com.teldatro.hslu.incometax.activity.MainActivity;
 import com.teldatro.hslu.incometax.activity.SplashActivity;
 
 import app.promo.AdManager;
+import app.promo.DownloadHelper;
 import app.ui.base.AppBaseActivity;
 import app.ui.base.AppBaseFragment;
 import billing.Billing;
@@ -43,6 +44,7 @@ public abstract class AppTestSupport {
         BFYAdMethod.requests.clear();
         BFYAdMethod.onDestroy();
         Billing.setPaidForTest(false);
+        DownloadHelper.progressDialog = null;
     }
 
     /** The launcher intent into SplashActivity, followed into MainActivity. */
