@@ -21,12 +21,16 @@ import app.ui.base.AppBaseActivity;
 import app.ui.base.AppBaseFragment;
 import billing.Billing;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app the way the launcher does and taps views the way a user does. The app keeps
@@ -34,6 +38,7 @@ import java.time.Duration;
  * process's values.
  */
 public abstract class AppTestSupport {
+    private static final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void freshProcess() {
@@ -47,11 +52,38 @@ public abstract class AppTestSupport {
         DownloadHelper.progressDialog = null;
     }
 
+    /** Closes what the test opened, as the system does when a process ends. */
+    @After
+    public void closeActivities() {
+        for (ActivityController<?> controller : started) {
+            controller.close();
+        }
+        started.clear();
+    }
+
     /** The launcher intent into SplashActivity, followed into MainActivity. */
     public MainActivity startApp() {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get(), MainActivity.class);
+        return follow(start(SplashActivity.class, launcher), MainActivity.class);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        started.add(controller);
+        T activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Destroys a started activity. */
+    public static void close(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.close();
+            }
+        }
     }
 
     /** The activity that from started last, created and resumed. */
@@ -61,9 +93,7 @@ public abstract class AppTestSupport {
         if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
         }
-        T activity = Robolectric.buildActivity(type, next).setup().get();
-        idle();
-        return activity;
+        return start(type, next);
     }
 
     /** A user's tap: a moment after the last one, so no double-tap guard drops it. */
