@@ -23,7 +23,6 @@ import f.i.a.g_2;
 
 import java.util.ArrayList;
 
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -122,8 +121,8 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
                 view.setLayoutParams(layoutParams);
             }
         });
-        // If nothing was stored by this point, SizeUtils.dp2px(10.0F) is cached so later calls take the
-        // early return.
+        // If nothing was stored by this point, SizeUtils.dp2px(10.0F) is cached so later calls
+        // take the early return.
         if (PreferenceUtil.getInt("screenTopH", 0) == 0) {
             PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));
         }
@@ -154,7 +153,8 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
     public void onDestroy() {
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // Uses the same a(this) guard as addMessageListener, so d(this) runs only when it holds.
+        // Uses the same isRegistered(this) guard as addMessageListener, so unregister(this) runs
+        // only when it holds.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -170,7 +170,8 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
 
     public void addMessageListener(MessageListener severListener) {
         if (!EventBus.getDefault().isRegistered(this)) {  //加上判断
-            // c(this) runs only while a(this) is false; later calls only append to the list.
+            // register(this) runs only while isRegistered(this) is false; later calls only append
+            // to the list.
             EventBus.getDefault().register(this);
         }
         messageListeners.add(severListener);

@@ -18,7 +18,6 @@ import app.shared.base.core.promo.PermissionHelper;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,7 +50,7 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This runs in onDestroyView rather than onDestroy, so the c_2 cleanup follows the view
+        // This runs in onDestroyView rather than onDestroy, so the EventBus cleanup follows the view
         // lifecycle.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

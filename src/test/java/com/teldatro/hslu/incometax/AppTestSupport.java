@@ -86,7 +86,7 @@ public abstract class AppTestSupport {
         }
     }
 
-    /** The activity that from started last, created and resumed. */
+    /** The activity that the given one started last, created and resumed. */
     public static <T extends Activity> T follow(Activity from, Class<T> type) {
         idle();
         Intent next = shadowOf(from).getNextStartedActivity();

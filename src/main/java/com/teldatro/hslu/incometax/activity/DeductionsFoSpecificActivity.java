@@ -99,7 +99,7 @@ public class DeductionsFoSpecificActivity extends AppBaseActivity {
         });
         AdManager.showFlowAd(this, flt_ad, iv_close, 40, "PolicyIntroductionActivity");
         // Static flag shared across activities; cleared on every entry to this page, before
-        // showPage is called.
+        // showPageAd is called.
         AdManager.pageAdShown = false;
         // Both callbacks are empty, so the page result changes nothing in this activity.
         AdManager.showPageAd(this, "deductions_fo_specific", new DialogCallback() {
