@@ -6,20 +6,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.as9.uqg.gdxs.R;
 import com.bafenyi.zh.bafenyilib.config.BFYConfig;
 
 import com.bfy.adlibrary.BFYAdMethod;
 import com.teldatro.hslu.incometax.activity.MainActivity;
+import com.teldatro.hslu.incometax.activity.SettingActivity;
 import com.teldatro.hslu.incometax.activity.SplashActivity;
+import com.teldatro.hslu.incometax.fragment.SettingFragment;
 
 import app.promo.AdManager;
 import app.promo.DownloadHelper;
 import app.ui.base.AppBaseActivity;
 import app.ui.base.AppBaseFragment;
 import billing.Billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +146,42 @@ public abstract class AppTestSupport {
 
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Stay keeps the page, a second back adds no second dialog, leave finishes it. */
+    public static void leaveThroughExitDialog(Activity page, int backId) {
+        tap(onScreen(page, backId));
+        page.onBackPressed();
+        assertEquals(1, countOnScreen(page, R.id.tv_dialog_cancel));
+        tap(onScreen(page, R.id.tv_dialog_cancel));
+        idleFor(400);
+        assertFalse(page.isFinishing());
+        assertEquals(0, countOnScreen(page, R.id.tv_dialog_cancel));
+        page.onBackPressed();
+        tap(onScreen(page, R.id.tv_dialog_ok));
+        assertTrue(page.isFinishing());
+    }
+
+    public static SettingFragment openSettings(MainActivity main) {
+        tap(onScreen(main, R.id.iv_setting));
+        SettingActivity settings = follow(main, SettingActivity.class);
+        return (SettingFragment) settings.getSupportFragmentManager().findFragmentById(R.id.fl_setting);
+    }
+
+    public static int countOnScreen(Activity activity, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, found);
+        return found.size();
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 }

@@ -17,9 +17,7 @@ import com.teldatro.hslu.incometax.activity.DeclarationResultActivity;
 import com.teldatro.hslu.incometax.activity.HomeCalculationResultActivity;
 import com.teldatro.hslu.incometax.activity.MainActivity;
 import com.teldatro.hslu.incometax.activity.MessageActivity;
-import com.teldatro.hslu.incometax.activity.SettingActivity;
 import com.teldatro.hslu.incometax.fragment.HomeFragment;
-import com.teldatro.hslu.incometax.fragment.SettingFragment;
 
 import app.ads.NoticeContent;
 import app.income.tax.core.util.AppUtils;
@@ -102,19 +100,7 @@ public class HomeJobsTest extends AppTestSupport {
         MainActivity main = startApp();
         main.homeFragment.edt_money.setText("8000");
         tap(onScreen(main, R.id.ok_tv));
-        HomeCalculationResultActivity result = follow(main, HomeCalculationResultActivity.class);
-
-        result.onBackPressed();
-        result.onBackPressed();
-        assertEquals(1, countOnScreen(result, R.id.tv_dialog_cancel));
-        tap(onScreen(result, R.id.tv_dialog_cancel));
-        idleFor(1000);
-        assertFalse(result.isFinishing());
-        assertEquals(0, countOnScreen(result, R.id.tv_dialog_cancel));
-
-        tap(onScreen(result, R.id.tv_back));
-        tap(onScreen(result, R.id.tv_dialog_ok));
-        assertTrue(result.isFinishing());
+        leaveThroughExitDialog(follow(main, HomeCalculationResultActivity.class), R.id.tv_back);
     }
 
     /** Job 5: the clear icon shows only with text and empties the field. */
@@ -220,31 +206,9 @@ public class HomeJobsTest extends AppTestSupport {
         assertFalse(AppBaseFragment.isDoubleClick());
     }
 
-    static SettingFragment openSettings(MainActivity main) {
-        tap(onScreen(main, R.id.iv_setting));
-        SettingActivity settings = follow(main, SettingActivity.class);
-        return (SettingFragment) settings.getSupportFragmentManager().findFragmentById(R.id.fl_setting);
-    }
-
     static void pressBack(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    static int countOnScreen(android.app.Activity activity, int id) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        collect(activity.getWindow().getDecorView(), id, found);
-        return found.size();
-    }
-
-    private static void collect(View view, int id, java.util.List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
-            }
-        }
-    }
 }

@@ -1,7 +1,6 @@
 package com.teldatro.hslu.incometax;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,18 +157,5 @@ public class InfoPagesTest extends AppTestSupport {
 
         tap(onScreen(list, R.id.iv_back));
         assertTrue(list.isFinishing());
-    }
-
-    /** Stay keeps the page, a second back adds no second dialog, leave finishes it. */
-    static void leaveThroughExitDialog(Activity page, int backId) {
-        tap(onScreen(page, backId));
-        page.onBackPressed();
-        assertEquals(1, HomeJobsTest.countOnScreen(page, R.id.tv_dialog_cancel));
-        tap(onScreen(page, R.id.tv_dialog_cancel));
-        idleFor(400);
-        assertFalse(page.isFinishing());
-        page.onBackPressed();
-        tap(onScreen(page, R.id.tv_dialog_ok));
-        assertTrue(page.isFinishing());
     }
 }

@@ -38,7 +38,7 @@ public class SettingsAndBonusTest extends AppTestSupport {
         tap(onScreen(main, R.id.tv_bonus_ok));
         YearEdnBonusActivity bonus = follow(main, YearEdnBonusActivity.class);
         assertEquals("¥ 36000", ((TextView) bonus.findViewById(R.id.tv_money)).getText().toString());
-        InfoPagesTest.leaveThroughExitDialog(bonus, R.id.rtl_top);
+        leaveThroughExitDialog(bonus, R.id.rtl_top);
     }
 
     /** Job 6: the settings page and each of its rows. */
@@ -47,7 +47,7 @@ public class SettingsAndBonusTest extends AppTestSupport {
         remote("privacyUrl", "https://policy.example/privacy");
         remote("termsUrl", "https://policy.example/terms");
         remote("PrivacyPolicy", "3");
-        SettingFragment setting = HomeJobsTest.openSettings(startApp());
+        SettingFragment setting = openSettings(startApp());
         Activity page = setting.requireActivity();
         assertEquals("个税助手", setting.text_view_app_name.getText().toString());
         assertEquals(View.VISIBLE, setting.mRedPointView.getVisibility());
@@ -75,14 +75,14 @@ public class SettingsAndBonusTest extends AppTestSupport {
     @Test
     public void newerVersionStartsTheUpdate() {
         remote("updateVersion", "5");
-        SettingFragment setting = HomeJobsTest.openSettings(startApp());
+        SettingFragment setting = openSettings(startApp());
         tap(setting.requireActivity().findViewById(R.id.push_update));
         assertViewing(setting.requireActivity(), "market://details?id=com.as9.uqg.gdxs");
     }
 
     @Test
     public void versionShowsAfterSixQuickTapsAndAPauseStartsTheCountAgain() throws InterruptedException {
-        SettingFragment setting = HomeJobsTest.openSettings(startApp());
+        SettingFragment setting = openSettings(startApp());
         tapAbout(setting, 3);
         Thread.sleep(450);
         tapAbout(setting, 5);
