@@ -75,8 +75,34 @@ public class RewardAdHelper {
     }
 
 
+    /**
+     * Puts a native express ad into layout and shows iv, whose tap removes it again; iv is null
+     * for the exit dialogs. With ads off nothing is requested and both stay hidden.
+     */
     public static void showAd(Activity activity, String idKey, FrameLayout layout, ImageView iv, int type, String file_name) {
+        if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
+            showAdViews(layout, iv, View.GONE);
+            return;
+        }
+        BFYAdMethod.showNativeExpressAd(activity, idKey, ad -> {
+            expressAd = ad;
+            layout.removeAllViews();
+            layout.addView(ad.getExpressAdView());
+            showAdViews(layout, iv, View.VISIBLE);
+            if (iv != null) {
+                iv.setOnClickListener(v -> {
+                    layout.removeAllViews();
+                    showAdViews(layout, iv, View.GONE);
+                });
+            }
+        });
+    }
 
+    private static void showAdViews(FrameLayout layout, ImageView iv, int visibility) {
+        layout.setVisibility(visibility);
+        if (iv != null) {
+            iv.setVisibility(visibility);
+        }
     }
 
     /**

@@ -14,7 +14,6 @@ import com.bafenyi.zh.bafenyilib.base.BFYBaseFragment;
 import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 
 import app.model.StatusEvent;
-import app.shared.base.core.promo.PermissionHelper;
 
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -62,12 +61,6 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
         // listener must be set before any StatusEvent reaches this fragment; a null listener
         // throws NullPointerException.
         listener.onEvent(statusEvent);
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     public interface EventListener {

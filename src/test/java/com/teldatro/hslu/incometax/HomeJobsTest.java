@@ -126,7 +126,10 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals("请输入您的年度收入", lastToast());
         assertEquals(0, countOnScreen(declaration, R.id.tv_people_number));
 
-        ((TextView) onScreen(declaration, R.id.edt_declaration_money)).setText("120000");
+        TextView money = onScreen(declaration, R.id.edt_declaration_money);
+        money.setText("99999999999999999999");
+        assertEquals(18, money.length());
+        money.setText("120000");
         tap(onScreen(declaration, R.id.tv_submit));
         int people = Integer.parseInt(((TextView) onScreen(declaration, R.id.tv_people_number)).getText().toString());
         assertTrue(people >= 1000000 && people <= 3999999);

@@ -1,12 +1,15 @@
 package com.teldatro.hslu.incometax;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -92,7 +95,7 @@ public class InfoPagesTest extends AppTestSupport {
         BFYAdMethod.requests.clear();
         tap(onScreen(main, R.id.rtl_new_order));
         NewOrderActivity page = follow(main, NewOrderActivity.class);
-        assertEquals(Collections.singletonList("fullscreen"), BFYAdMethod.requests);
+        assertEquals(1, Collections.frequency(BFYAdMethod.requests, "fullscreen"));
         leaveThroughExitDialog(page, R.id.tv_back);
     }
 
@@ -124,13 +127,43 @@ public class InfoPagesTest extends AppTestSupport {
             tap(onScreen(main, R.id.tv_process_overview));
             follow(main, ProcessOverviewActivity.class).finish();
         }
-        assertEquals(Collections.singletonList("fullscreen"), BFYAdMethod.requests);
+        assertEquals(1, Collections.frequency(BFYAdMethod.requests, "fullscreen"));
 
         MainActivity again = startApp();
         BFYAdMethod.requests.clear();
         tap(onScreen(again, R.id.tv_hot_issues));
         follow(again, HotIssuesActivity.class);
-        assertEquals(Collections.singletonList("fullscreen"), BFYAdMethod.requests);
+        assertEquals(1, Collections.frequency(BFYAdMethod.requests, "fullscreen"));
+    }
+
+    /** Native ad slots: the page's placeholder, its close icon, and the exit dialog's ad. */
+    @Test
+    public void nativeAdSlots() {
+        MainActivity main = startApp();
+        tap(onScreen(main, R.id.tv_process_overview));
+        ProcessOverviewActivity page = follow(main, ProcessOverviewActivity.class);
+        idle();
+        FrameLayout frame = onScreen(page, R.id.flt_ad);
+        View close = onScreen(page, R.id.iv_close);
+        assertEquals("广告", ((TextView) frame.getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, close.getVisibility());
+        tap(close);
+        assertEquals(0, frame.getChildCount());
+        assertEquals(View.GONE, frame.getVisibility());
+        assertEquals(View.GONE, close.getVisibility());
+        tap(onScreen(page, R.id.tv_back));
+        assertEquals(1, ((FrameLayout) onScreen(page, R.id.flt_dialog_ad)).getChildCount());
+    }
+
+    @Test
+    public void noNativeAdInReviewState() {
+        remote("reviewState", true);
+        MainActivity main = startApp();
+        tap(onScreen(main, R.id.tv_process_overview));
+        ProcessOverviewActivity page = follow(main, ProcessOverviewActivity.class);
+        idle();
+        assertFalse(BFYAdMethod.requests.contains("native"));
+        assertEquals(View.GONE, onScreen(page, R.id.flt_ad).getVisibility());
     }
 
     /** Job 9: the knowledge entries and their pages. */
