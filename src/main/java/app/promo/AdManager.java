@@ -55,11 +55,7 @@ public class AdManager {
      */
     public static void showExitDialog(Activity activity, int slot, DialogCallback callback) {
         confirmDialog(activity, "确定要离开当前页面吗？", callback::onConfirm, callback::onCancel)
-                .a(layer -> {
-                    if (adsOn()) {
-                        showFlowAd(activity, layer.c(R.id.flt_dialog_ad), null, slot, "exit_dialog_" + slot);
-                    }
-                })
+                .a(layer -> showFlowAd(activity, layer.c(R.id.flt_dialog_ad), null, slot, "exit_dialog_" + slot))
                 .b();
     }
 
@@ -124,7 +120,7 @@ public class AdManager {
                 }, R.id.tv_dialog_cancel);
     }
 
-    private static boolean adsOn() {
+    static boolean adsOn() {
         return BFYMethod.isShowAdState() && !BFYMethod.isReviewState();
     }
 }

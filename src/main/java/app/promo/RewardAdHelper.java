@@ -80,7 +80,7 @@ public class RewardAdHelper {
      * for the exit dialogs. With ads off nothing is requested and both stay hidden.
      */
     public static void showAd(Activity activity, String idKey, FrameLayout layout, ImageView iv, int type, String file_name) {
-        if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
+        if (!AdManager.adsOn()) {
             showAdViews(layout, iv, View.GONE);
             return;
         }
