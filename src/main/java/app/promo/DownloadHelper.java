@@ -15,8 +15,9 @@ import java.io.File;
 public class DownloadHelper {
 
     /**
-     * Static, so only one download is tracked. A second startDownload replaces progressDialog, and
-     * completion dismisses only the latest one.
+     * The latest download's dialog, null once a download ends. Each task also carries its own
+     * dialog as its tag, and its end callback dismisses that one, so overlapping downloads each
+     * close their own.
      */
     public static LoadingDialog progressDialog;
 
@@ -55,9 +56,8 @@ public class DownloadHelper {
 
         @Override
         public void completed(BaseDownloadTask baseDownloadTask) {
-            // Both end callbacks expect the progressDialog set in startDownload and clear it, so
-            // only the first end callback finds it.
-            getProgressDialog().dismiss();
+            // Each task dismisses the dialog that startDownload gave it as its tag.
+            ((LoadingDialog) baseDownloadTask.getTag()).dismiss();
             setProgressDialog(null);
             // Drops the "/storage/emulated/0" prefix from the path shown in the toast.
             ToastUtils.showShort("已保存的目录" + baseDownloadTask.getTargetFilePath().replace("/storage/emulated/0", ""));
@@ -65,7 +65,7 @@ public class DownloadHelper {
 
         @Override
         public void error(BaseDownloadTask baseDownloadTask, Throwable throwable) {
-            getProgressDialog().dismiss();
+            ((LoadingDialog) baseDownloadTask.getTag()).dismiss();
             setProgressDialog(null);
             ToastUtils.showShort("下载失败，请重试");
             Log.i("DownloadHelper", "---下载错误---" + throwable);
@@ -99,6 +99,7 @@ public class DownloadHelper {
                 .create(s);
         task.setPath(downloadPath);
         task.setListener(downloadListener);
+        task.setTag(progressDialog);
         task.start();
 
         Log.i("DownloadHelper", "---开始下载---");

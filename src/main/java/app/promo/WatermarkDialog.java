@@ -55,9 +55,9 @@ public class WatermarkDialog {
                     }
                 })
                 .a((dialog1, v) -> {
-                    // close_iv and no_tv share this handler. Outside review state with ads on,
-                    // closing still calls onRewardSuccessShow.
-                    if (!BFYMethod.isReviewState() && BFYMethod.isShowAdState()) {
+                    // close_iv and no_tv share this handler. Only in review state or with ads
+                    // off, where there is no video to watch, does closing call onRewardSuccessShow.
+                    if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
                         callback.onRewardSuccessShow();
                     }
                     dialog1.a();

@@ -27,6 +27,8 @@ import com.teldatro.hslu.incometax.activity.ProcessOverviewActivity;
 import com.teldatro.hslu.incometax.activity.ProveActivity;
 import com.teldatro.hslu.incometax.only_watch.OnlyWatchActivity;
 
+import app.promo.WatermarkDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +76,21 @@ public class InfoPagesTest extends AppTestSupport {
         }
         tap(onScreen(detail, R.id.iv_prove_internal));
         follow(detail, ProveActivity.class);
+    }
+
+    /** The watermark dialog's close grants the reward only where there is no video to watch. */
+    @Test
+    public void watermarkCloseRewardsOnlyWithoutAds() {
+        MainActivity main = startApp();
+        int[] rewards = {0};
+        WatermarkDialog.showWatermarkDialog(main, layer -> { }, () -> rewards[0]++);
+        tap(onScreen(main, R.id.no_tv));
+        idleFor(1100);
+        assertEquals(0, rewards[0]);
+        remote("reviewState", true);
+        WatermarkDialog.showWatermarkDialog(main, layer -> { }, () -> rewards[0]++);
+        tap(onScreen(main, R.id.close_iv));
+        assertEquals(1, rewards[0]);
     }
 
     @Test

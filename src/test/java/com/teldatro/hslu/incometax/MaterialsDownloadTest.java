@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.as9.uqg.gdxs.R;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.teldatro.hslu.incometax.activity.MainActivity;
+import com.teldatro.hslu.incometax.fragment.MaterialsFragment;
 
 import app.promo.DownloadHelper;
 import app.promo.LoadingDialog;
@@ -41,6 +42,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 /**
  * Job 14. The form's address names downloads.example: the test JVM's HTTP proxy points every
@@ -84,7 +86,7 @@ public class MaterialsDownloadTest extends AppTestSupport {
         idleFor(600);
         LoadingDialog loading = (LoadingDialog) ShadowDialog.getLatestDialog();
         assertEquals("下载中", ((TextView) ((ViewGroup) loading.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
-        waitForDownload();
+        waitForDownload(() -> DownloadHelper.progressDialog == null);
         assertFalse(loading.isShowing());
         assertEquals("下载失败，请重试", lastToast());
         assertFalse(form.exists());
@@ -95,11 +97,18 @@ public class MaterialsDownloadTest extends AppTestSupport {
         tap(onScreen(main, R.id.tv_dialog_ok));
         idleFor(600);
         loading = (LoadingDialog) ShadowDialog.getLatestDialog();
-        waitForDownload();
+        waitForDownload(() -> DownloadHelper.progressDialog == null);
         assertArrayEquals(PDF, Files.readAllBytes(form.toPath()));
         assertFalse(loading.isShowing());
         assertTrue(lastToast().startsWith("已保存的目录"));
         assertTrue(lastToast().endsWith("Downloads/个人所得税年度自行纳税申报表（A表、简易版、问答版）.pdf"));
+
+        // A second download started before the first ends: each ends with its own dialog closed.
+        MaterialsFragment.triggerDownload(main.materialsFragment);
+        LoadingDialog first = (LoadingDialog) ShadowDialog.getLatestDialog();
+        MaterialsFragment.triggerDownload(main.materialsFragment);
+        LoadingDialog second = (LoadingDialog) ShadowDialog.getLatestDialog();
+        waitForDownload(() -> !first.isShowing() && !second.isShowing());
     }
 
     @Test
@@ -127,8 +136,8 @@ public class MaterialsDownloadTest extends AppTestSupport {
         return main;
     }
 
-    private static void waitForDownload() {
-        for (int i = 0; i < 400 && DownloadHelper.progressDialog != null; i++) {
+    private static void waitForDownload(BooleanSupplier ended) {
+        for (int i = 0; i < 400 && !ended.getAsBoolean(); i++) {
             idleFor(50);
             try {
                 Thread.sleep(25);
@@ -136,7 +145,7 @@ public class MaterialsDownloadTest extends AppTestSupport {
                 throw new AssertionError(e);
             }
         }
-        assertNull("the download has not ended", DownloadHelper.progressDialog);
+        assertTrue("the download has not ended", ended.getAsBoolean());
     }
 
     private void serve() {

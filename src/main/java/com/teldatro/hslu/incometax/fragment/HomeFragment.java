@@ -135,6 +135,7 @@ public class HomeFragment extends AppBaseFragment {
 
     // Fills the nine message views with the icon ids in random order
     public final void setRandomImages() {
+        shuffledImageIds.clear();
         for (int imageId : NoticeContent.messageIconIds) {
             shuffledImageIds.add(imageId);
         }
