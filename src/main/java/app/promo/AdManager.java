@@ -18,7 +18,7 @@ import com.bfy.adlibrary.impl.FullScreenVideoAdCallback;
 import app.ads.AdConfigLookup;
 import app.ui.base.AppBaseActivity;
 
-import m.a.a.d_2;
+import lib.layer.DialogLayer;
 
 /**
  * Ads and the dialogs around them. Ads are on when the ad switch is on and review state is off.
@@ -55,8 +55,8 @@ public class AdManager {
      */
     public static void showExitDialog(Activity activity, int slot, DialogCallback callback) {
         confirmDialog(activity, "确定要离开当前页面吗？", callback::onConfirm, callback::onCancel)
-                .a(layer -> showFlowAd(activity, layer.c(R.id.flt_dialog_ad), null, slot, "exit_dialog_" + slot))
-                .b();
+                .bindData(layer -> showFlowAd(activity, layer.getView(R.id.flt_dialog_ad), null, slot, "exit_dialog_" + slot))
+                .show();
     }
 
     /**
@@ -100,22 +100,22 @@ public class AdManager {
                 () -> RewardAdHelper.showRewardVideo((AppBaseActivity) activity, 1, AdConfigLookup.getConfigValue("adJson", ""),
                         () -> callback.onLoadFinish(showSplash)),
                 callback::onLoadError)
-                .b();
+                .show();
     }
 
-    private static d_2 confirmDialog(Activity activity, String text, Runnable onOk, Runnable onCancel) {
-        return d_2.a(activity)
-                .b(R.layout.dialog_confirm)
-                .b(false)
-                .a(false)
-                .a(ContextCompat.getColor(activity, R.color.black_60))
-                .a(layer -> ((TextView) layer.c(R.id.tv_dialog_text)).setText(text))
-                .a((layer, view) -> {
-                    layer.a();
+    private static DialogLayer confirmDialog(Activity activity, String text, Runnable onOk, Runnable onCancel) {
+        return DialogLayer.with(activity)
+                .contentView(R.layout.dialog_confirm)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnKeyBack(false)
+                .backgroundColor(ContextCompat.getColor(activity, R.color.black_60))
+                .bindData(layer -> ((TextView) layer.getView(R.id.tv_dialog_text)).setText(text))
+                .onClick((layer, view) -> {
+                    layer.dismiss();
                     onOk.run();
                 }, R.id.tv_dialog_ok)
-                .a((layer, view) -> {
-                    layer.a();
+                .onClick((layer, view) -> {
+                    layer.dismiss();
                     onCancel.run();
                 }, R.id.tv_dialog_cancel);
     }

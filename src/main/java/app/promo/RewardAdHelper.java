@@ -31,9 +31,9 @@ import app.ui.base.AppBaseActivity;
 import java.util.Properties;
 import java.util.Random;
 
-import m.a.a.c_2;
-import m.a.a.d_2;
-import m.a.a.f_2;
+import lib.layer.DialogLayer;
+import lib.layer.LayerAnimators;
+import lib.layer.LayerCallbacks;
 
 /**
  * 激励视频管理类，避免激励视频加载完成前误触发奖励发放
@@ -230,30 +230,30 @@ public class RewardAdHelper {
      * callback and then close; close_iv closes without calling either.
      */
     public static void showDeclarationDialog(AppBaseActivity activity, DialogCallback callback) {
-        d_2 dialog = d_2.a(activity);
+        DialogLayer dialog = DialogLayer.with(activity);
         dialog
-                .b(R.layout.dialog_declaraction)//布局
-                .b(false)//按空白处消失
-                .a(false)//返回键消失
-                .a(activity.getResources().getColor(R.color.black_60))
-                .d(Gravity.CENTER)//设置位置
-                .a(1000L)
-                .a(new f_2.p() {
+                .contentView(R.layout.dialog_declaraction)//布局
+                .cancelableOnTouchOutside(false)//按空白处消失
+                .cancelableOnKeyBack(false)//返回键消失
+                .backgroundColor(activity.getResources().getColor(R.color.black_60))
+                .gravity(Gravity.CENTER)//设置位置
+                .animDuration(1000L)
+                .onVisibleChangeListener(new LayerCallbacks.OnVisibleChangeListener() {
                     @Override
-                    public void a(d_2 d) {
+                    public void onDismiss(DialogLayer d) {
                         // Stops the iv_anim animation that the binder below starts.
-                        d.c(R.id.iv_anim).clearAnimation();
+                        d.getView(R.id.iv_anim).clearAnimation();
                     }
 
                     @Override
-                    public void b(d_2 d) {
+                    public void onShow(DialogLayer d) {
 
                     }
                 })
-                .a(layer -> {
-                    ImageView iv_anim = layer.c(R.id.iv_anim);
-                    TextView tv_people_number = layer.c(R.id.tv_people_number);
-                    TextView tv_minute = layer.c(R.id.tv_minute);
+                .bindData(layer -> {
+                    ImageView iv_anim = layer.getView(R.id.iv_anim);
+                    TextView tv_people_number = layer.getView(R.id.tv_people_number);
+                    TextView tv_minute = layer.getView(R.id.tv_minute);
                     ((AnimationDrawable) iv_anim.getBackground()).start();
                     Random random = new Random();
                     // Count is random in 1,000,000 to 3,999,999. Minutes are random in [600, 1900)
@@ -261,8 +261,8 @@ public class RewardAdHelper {
                     tv_people_number.setText(1000000 + random.nextInt(3000000) + "");
                     tv_minute.setText(String.format("%.2f", random.nextDouble() * (1900 - 600) + 600));
 
-                    ImageView iv_ad_flag1 = layer.c(R.id.iv_ad_flag);
-                    ImageView iv_ad_flag2 = layer.c(R.id.iv_ad_flag2);
+                    ImageView iv_ad_flag1 = layer.getView(R.id.iv_ad_flag);
+                    ImageView iv_ad_flag2 = layer.getView(R.id.iv_ad_flag2);
 
                     // Ad markers are hidden in review state or when ads are turned off.
                     if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
@@ -270,27 +270,27 @@ public class RewardAdHelper {
                         iv_ad_flag2.setVisibility(View.GONE);
                     }
                 })
-                .a(new f_2.m_2() {
+                .contentAnimator(new LayerCallbacks.AnimatorCreator() {
                     @Override
-                    public Animator a(View view) {
-                        return c_2.b(view);
+                    public Animator createInAnimator(View view) {
+                        return LayerAnimators.zoomIn(view);
                     }
 
                     @Override
-                    public Animator b(View view) {
-                        return c_2.a(view);
+                    public Animator createOutAnimator(View view) {
+                        return LayerAnimators.zoomOut(view);
                     }
                 })
-                .a((layer, v) -> {
+                .onClick((layer, v) -> {
                     callback.onConfirm();
-                    layer.a();
+                    layer.dismiss();
                 }, R.id.ok_tv, new int[0])
-                .a((layer, v) -> {
+                .onClick((layer, v) -> {
                     callback.onCancel();
-                    layer.a();
+                    layer.dismiss();
                 }, R.id.no_tv, new int[0])
-                .a(R.id.close_iv, new int[0])
-                .b();
+                .onClickToDismiss(R.id.close_iv, new int[0])
+                .show();
     }
 
     /**
@@ -298,19 +298,19 @@ public class RewardAdHelper {
      * and closes; tvNotKnow only closes.
      */
     public static void showPushDialog(MainActivity activity) {
-        d_2 dialog = d_2.a(activity);
-        dialog.b(R.layout.dialog_push)
-                .a(false)
-                .a(ContextCompat.getColor(activity, R.color.color_000000_80))
-                .a(R.id.tv_sure, (layer, view) -> {
+        DialogLayer dialog = DialogLayer.with(activity);
+        dialog.contentView(R.layout.dialog_push)
+                .cancelableOnKeyBack(false)
+                .backgroundColor(ContextCompat.getColor(activity, R.color.color_000000_80))
+                .onClick(R.id.tv_sure, (layer, view) -> {
                     StatisticsUtil.requestNotification(activity);
-                    layer.a();
+                    layer.dismiss();
                 })
-                .a(R.id.tvNotKnow, (layer, view) -> {
+                .onClick(R.id.tvNotKnow, (layer, view) -> {
 
-                    layer.a();
+                    layer.dismiss();
                 })
 
-                .b();
+                .show();
     }
 }

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import com.as9.uqg.gdxs.R;
 import com.bafenyi.zh.bafenyilib.BFYMethod;
 
-import m.a.a.c_2;
-import m.a.a.d_2;
-import m.a.a.f_2;
+import lib.layer.DialogLayer;
+import lib.layer.LayerAnimators;
+import lib.layer.LayerCallbacks;
 
 import app.ads.AdConfigLookup;
 import app.ui.base.AppBaseActivity;
@@ -25,47 +25,47 @@ public class WatermarkDialog {
      * activity must be an AppBaseActivity, because the ok_tv handler casts it for showRewardVideo.
      */
     public static void showWatermarkDialog(Activity activity, DialogBinder binder, RewardCallback callback) {
-        d_2 dialog = d_2.a(activity);
+        DialogLayer dialog = DialogLayer.with(activity);
         dialog
-                .b(R.layout.dialog_no_water_marker)//布局
-                .b(false)//按空白处消失
-                .a(false)//返回键消失
-                .a(activity.getResources().getColor(R.color.black_60))
-                .d(Gravity.CENTER)//设置位置
-                .a(1000L)
-                .a(new f_2.m_2() {
+                .contentView(R.layout.dialog_no_water_marker)//布局
+                .cancelableOnTouchOutside(false)//按空白处消失
+                .cancelableOnKeyBack(false)//返回键消失
+                .backgroundColor(activity.getResources().getColor(R.color.black_60))
+                .gravity(Gravity.CENTER)//设置位置
+                .animDuration(1000L)
+                .contentAnimator(new LayerCallbacks.AnimatorCreator() {
                     @Override
-                    public Animator a(View view) {
-                        return c_2.b(view);
+                    public Animator createInAnimator(View view) {
+                        return LayerAnimators.zoomIn(view);
                     }
 
                     @Override
-                    public Animator b(View view) {
-                        return c_2.a(view);
+                    public Animator createOutAnimator(View view) {
+                        return LayerAnimators.zoomOut(view);
                     }
                 })
-                .a(new f_2.n_2() {
+                .bindData(new LayerCallbacks.DataBinder() {
                     @Override
-                    public void a(d_2 layer) {
+                    public void bind(DialogLayer layer) {
                         // The ad marker is hidden in review state or when ads are turned off.
                         if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
-                            ImageView ivAdFlag1 = layer.c(R.id.iv_ad_flag);
+                            ImageView ivAdFlag1 = layer.getView(R.id.iv_ad_flag);
                             ivAdFlag1.setVisibility(View.GONE);
                         }
                     }
                 })
-                .a((dialog1, v) -> {
+                .onClick((dialog1, v) -> {
                     // close_iv and no_tv share this handler. Only in review state or with ads
                     // off, where there is no video to watch, does closing call onRewardSuccessShow.
                     if (BFYMethod.isReviewState() || !BFYMethod.isShowAdState()) {
                         callback.onRewardSuccessShow();
                     }
-                    dialog1.a();
+                    dialog1.dismiss();
                 }, R.id.close_iv, new int[]{R.id.no_tv})
 
-                .a(R.id.ok_tv, new f_2.o_2() {
+                .onClick(R.id.ok_tv, new LayerCallbacks.OnClickListener() {
                     @Override
-                    public void a(d_2 layer, View view) {
+                    public void onClick(DialogLayer layer, View view) {
                         // The dialog stays open while the video plays; binder gets it only after a
                         // completed reward.
                         RewardAdHelper.showRewardVideo((AppBaseActivity) activity, 1, AdConfigLookup.getConfigValue("adJson5", ""), new RewardCallback() {
@@ -76,10 +76,10 @@ public class WatermarkDialog {
                         });
                     }
                 })
-                .b();
+                .show();
     }
 
     public interface DialogBinder {
-        void bindDialog(d_2 holder);
+        void bindDialog(DialogLayer holder);
     }
 }

@@ -19,7 +19,7 @@ import app.promo.ActivityLauncher;
 import app.promo.DialogCallback;
 import app.promo.AdManager;
 
-import m.a.a.d_2;
+import lib.layer.DialogLayer;
 
 public class HomeTopDetailActivity extends AppBaseActivity {
 
@@ -147,12 +147,12 @@ public class HomeTopDetailActivity extends AppBaseActivity {
                         if(!BFYMethod.isReviewState() && BFYMethod.isShowAdState()){
                             WatermarkDialog.showWatermarkDialog(HomeTopDetailActivity.this, new WatermarkDialog.DialogBinder() {
                                 @Override
-                                public void bindDialog(d_2 anyLayer) {
+                                public void bindDialog(DialogLayer anyLayer) {
                                     // ProveActivity is started before the layer is dismissed. The
                                     // reward callback below does nothing, so opening the screen
                                     // depends only on this binder.
                                     ActivityLauncher.getInstance().startActivity(HomeTopDetailActivity.this, ProveActivity.class);
-                                    anyLayer.a();
+                                    anyLayer.dismiss();
                                 }
                             }, new RewardCallback() {
                                 @Override

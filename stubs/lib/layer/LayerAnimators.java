@@ -1,4 +1,4 @@
-package m.a.a;
+package lib.layer;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -6,16 +6,15 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 
 /**
- * Small working replacement for the dialog-layer library's animators: zoom and fade, in (b) and
- * out (a).
+ * Small working replacement for the dialog-layer library's animators: zoom and fade, in and out.
  */
-public class c_2 {
+public class LayerAnimators {
 
-    public static Animator b(View view) {
+    public static Animator zoomIn(View view) {
         return zoomAlpha(view, 0.8f, 1f, 0f, 1f);
     }
 
-    public static Animator a(View view) {
+    public static Animator zoomOut(View view) {
         return zoomAlpha(view, 1f, 0.8f, 1f, 0f);
     }
 

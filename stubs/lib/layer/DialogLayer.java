@@ -1,4 +1,4 @@
-package m.a.a;
+package lib.layer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -19,9 +19,9 @@ import java.util.List;
  * Small working replacement for the dialog-layer library (on no registry that this build
  * reaches): a layer laid over the activity's decor view, dimmed around its content, with the
  * content's gravity, its cancel rules, in and out animators, data binders and click listeners by
- * view id. b() shows it, a() dismisses it and c(id) finds a view in its content.
+ * view id. show() shows it, dismiss() dismisses it and getView(id) finds a view in its content.
  */
-public class d_2 {
+public class DialogLayer {
     private final Activity activity;
     private int layoutId;
     private int gravity = Gravity.CENTER;
@@ -29,73 +29,73 @@ public class d_2 {
     private boolean cancelableOnTouchOutside = true;
     private boolean cancelableOnKeyBack = true;
     private long animDuration = 300L;
-    private f_2.m_2 animator;
-    private f_2.p visibleListener;
-    private final List<f_2.n_2> binders = new ArrayList<>();
-    private final SparseArray<f_2.o_2> clickListeners = new SparseArray<>();
+    private LayerCallbacks.AnimatorCreator animator;
+    private LayerCallbacks.OnVisibleChangeListener visibleListener;
+    private final List<LayerCallbacks.DataBinder> binders = new ArrayList<>();
+    private final SparseArray<LayerCallbacks.OnClickListener> clickListeners = new SparseArray<>();
     private FrameLayout root;
     private View content;
     private boolean dismissing;
 
-    private d_2(Activity activity) {
+    private DialogLayer(Activity activity) {
         this.activity = activity;
     }
 
-    public static d_2 a(Activity activity) {
-        return new d_2(activity);
+    public static DialogLayer with(Activity activity) {
+        return new DialogLayer(activity);
     }
 
     /** The content layout. */
-    public d_2 b(int layoutId) {
+    public DialogLayer contentView(int layoutId) {
         this.layoutId = layoutId;
         return this;
     }
 
     /** Whether a tap outside the content dismisses the layer. */
-    public d_2 b(boolean cancelable) {
+    public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
         cancelableOnTouchOutside = cancelable;
         return this;
     }
 
     /** Whether the back key dismisses the layer. */
-    public d_2 a(boolean cancelable) {
+    public DialogLayer cancelableOnKeyBack(boolean cancelable) {
         cancelableOnKeyBack = cancelable;
         return this;
     }
 
     /** The dim colour around the content. */
-    public d_2 a(int color) {
+    public DialogLayer backgroundColor(int color) {
         backgroundColor = color;
         return this;
     }
 
-    public d_2 d(int gravity) {
+    public DialogLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
     /** The duration of the in and out animators. */
-    public d_2 a(long duration) {
+    public DialogLayer animDuration(long duration) {
         animDuration = duration;
         return this;
     }
 
-    public d_2 a(f_2.p listener) {
+    public DialogLayer onVisibleChangeListener(LayerCallbacks.OnVisibleChangeListener listener) {
         visibleListener = listener;
         return this;
     }
 
-    public d_2 a(f_2.n_2 binder) {
+    public DialogLayer bindData(LayerCallbacks.DataBinder binder) {
         binders.add(binder);
         return this;
     }
 
-    public d_2 a(f_2.m_2 animator) {
+    public DialogLayer contentAnimator(LayerCallbacks.AnimatorCreator animator) {
         this.animator = animator;
         return this;
     }
 
-    public d_2 a(f_2.o_2 listener, int id, int... ids) {
+    public DialogLayer onClick(LayerCallbacks.OnClickListener listener, int id, int... ids) {
         clickListeners.put(id, listener);
         for (int other : ids) {
             clickListeners.put(other, listener);
@@ -103,26 +103,26 @@ public class d_2 {
         return this;
     }
 
-    public d_2 a(int id, f_2.o_2 listener) {
-        return a(listener, id);
+    public DialogLayer onClick(int id, LayerCallbacks.OnClickListener listener) {
+        return onClick(listener, id);
     }
 
     /** Views whose click dismisses the layer. */
-    public d_2 a(int id, int... ids) {
-        return a((layer, view) -> layer.a(), id, ids);
+    public DialogLayer onClickToDismiss(int id, int... ids) {
+        return onClick((layer, view) -> layer.dismiss(), id, ids);
     }
 
-    public <V extends View> V c(int id) {
+    public <V extends View> V getView(int id) {
         return content.findViewById(id);
     }
 
     /** Shows the layer. */
-    public void b() {
+    public void show() {
         root = new FrameLayout(activity);
         root.setBackgroundColor(backgroundColor);
         root.setOnClickListener(v -> {
             if (cancelableOnTouchOutside) {
-                a();
+                dismiss();
             }
         });
         root.setFocusableInTouchMode(true);
@@ -131,7 +131,7 @@ public class d_2 {
                 return false;
             }
             if (event.getAction() == KeyEvent.ACTION_UP) {
-                a();
+                dismiss();
             }
             return true;
         });
@@ -143,24 +143,24 @@ public class d_2 {
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.requestFocus();
         for (int i = 0; i < clickListeners.size(); i++) {
-            f_2.o_2 listener = clickListeners.valueAt(i);
-            content.findViewById(clickListeners.keyAt(i)).setOnClickListener(v -> listener.a(this, v));
+            LayerCallbacks.OnClickListener listener = clickListeners.valueAt(i);
+            content.findViewById(clickListeners.keyAt(i)).setOnClickListener(v -> listener.onClick(this, v));
         }
-        for (f_2.n_2 binder : binders) {
-            binder.a(this);
+        for (LayerCallbacks.DataBinder binder : binders) {
+            binder.bind(this);
         }
         if (visibleListener != null) {
-            visibleListener.b(this);
+            visibleListener.onShow(this);
         }
         if (animator != null) {
-            Animator in = animator.a(content);
+            Animator in = animator.createInAnimator(content);
             in.setDuration(animDuration);
             in.start();
         }
     }
 
     /** Dismisses the layer, after its out animator when it has one. */
-    public void a() {
+    public void dismiss() {
         if (root == null || dismissing) {
             return;
         }
@@ -169,7 +169,7 @@ public class d_2 {
             remove();
             return;
         }
-        Animator out = animator.b(content);
+        Animator out = animator.createOutAnimator(content);
         out.setDuration(animDuration);
         out.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -183,7 +183,7 @@ public class d_2 {
     private void remove() {
         ((ViewGroup) root.getParent()).removeView(root);
         if (visibleListener != null) {
-            visibleListener.a(this);
+            visibleListener.onDismiss(this);
         }
     }
 }
