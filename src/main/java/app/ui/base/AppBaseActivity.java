@@ -19,7 +19,8 @@ import app.model.StatusEvent;
 import app.shared.base.core.promo.PermissionHelper;
 
 import com.blankj.utilcode.util.SizeUtils;
-import f.i.a.g_2;
+import lib.bar.StatusBar;
+import lib.cutout.CutoutHelper;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,7 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        g_2.b(getWindow());
+        StatusBar.setTransparent(getWindow());
         initView(savedInstanceState);
         // This keep-screen-on flag is cleared again in onDestroy.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -97,19 +98,19 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
      */
     public void adjustTopHeight(View view) {
         if (PreferenceUtil.getInt("screenTopH", 0) > 0) {
-            ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
-            layoutParams1.height = PreferenceUtil.getInt("screenTopH", 0);
-            view.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.height = PreferenceUtil.getInt("screenTopH", 0);
+            view.setLayoutParams(layoutParams);
             return;
         }
 
-        f.n.a.b.b().a(this);
-        f.n.a.b.b().a(this, cutoutResult -> {
-            if (cutoutResult.a && cutoutResult.b.size() > 0) {
+        CutoutHelper.getInstance().useCutoutArea(this);
+        CutoutHelper.getInstance().readCutout(this, cutoutResult -> {
+            if (cutoutResult.hasCutout && cutoutResult.rects.size() > 0) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 
-                layoutParams.height = cutoutResult.b.get(0).bottom;
-                int topH = cutoutResult.b.get(0).bottom;
+                layoutParams.height = cutoutResult.rects.get(0).bottom;
+                int topH = cutoutResult.rects.get(0).bottom;
                 // A zero bottom is not cached, and the view gets SizeUtils.dp2px(10.0F) instead.
                 if (topH > 0) {
                     PreferenceUtil.put("screenTopH", topH);
@@ -168,13 +169,13 @@ public abstract class AppBaseActivity extends BFYBaseActivity {
         }
     }
 
-    public void addMessageListener(MessageListener severListener) {
+    public void addMessageListener(MessageListener messageListener) {
         if (!EventBus.getDefault().isRegistered(this)) {  //加上判断
             // register(this) runs only while isRegistered(this) is false; later calls only append
             // to the list.
             EventBus.getDefault().register(this);
         }
-        messageListeners.add(severListener);
+        messageListeners.add(messageListener);
     }
 
     public void postStatusEvent(int status) {

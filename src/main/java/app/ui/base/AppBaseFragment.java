@@ -16,6 +16,7 @@ import com.bafenyi.zh.bafenyilib.util.PreferenceUtil;
 import app.model.StatusEvent;
 
 import com.blankj.utilcode.util.SizeUtils;
+import lib.cutout.CutoutHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,19 +95,19 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
      */
     public void adjustTopHeight(View view) {
         if (PreferenceUtil.getInt("screenTopH", 0) > 0) {
-            ViewGroup.LayoutParams layoutParams1 = view.getLayoutParams();
-            layoutParams1.height = PreferenceUtil.getInt("screenTopH", 0);
-            view.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+            layoutParams.height = PreferenceUtil.getInt("screenTopH", 0);
+            view.setLayoutParams(layoutParams);
             return;
         }
-        f.n.a.b.b().a(activity);
-        f.n.a.b.b().a(activity, cutoutResult -> {
+        CutoutHelper.getInstance().useCutoutArea(activity);
+        CutoutHelper.getInstance().readCutout(activity, cutoutResult -> {
 
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (cutoutResult.a && cutoutResult.b.size() > 0) {
+            if (cutoutResult.hasCutout && cutoutResult.rects.size() > 0) {
 
-                layoutParams.height = cutoutResult.b.get(0).bottom;
-                PreferenceUtil.put("screenTopH", cutoutResult.b.get(0).bottom);
+                layoutParams.height = cutoutResult.rects.get(0).bottom;
+                PreferenceUtil.put("screenTopH", cutoutResult.rects.get(0).bottom);
 
             } else {
                 PreferenceUtil.put("screenTopH", SizeUtils.dp2px(10.0F));

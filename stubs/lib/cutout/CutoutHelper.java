@@ -1,4 +1,4 @@
-package f.n.a;
+package lib.cutout;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -12,17 +12,17 @@ import java.util.List;
 
 /**
  * Small working replacement for the display cutout library (on no registry that this build
- * reaches): a(activity) lets the window use the cutout area, a(activity, listener) reports the
- * cutout read from the window's insets.
+ * reaches): useCutoutArea lets the window use the cutout area, readCutout reports the cutout
+ * read from the window's insets.
  */
-public class b {
-    private static final b INSTANCE = new b();
+public class CutoutHelper {
+    private static final CutoutHelper INSTANCE = new CutoutHelper();
 
-    public static b b() {
+    public static CutoutHelper getInstance() {
         return INSTANCE;
     }
 
-    public void a(Activity activity) {
+    public void useCutoutArea(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams params = activity.getWindow().getAttributes();
             params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -30,23 +30,23 @@ public class b {
         }
     }
 
-    public void a(Activity activity, Listener listener) {
+    public void readCutout(Activity activity, Listener listener) {
         Result result = new Result();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
             DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
             if (cutout != null) {
-                result.a = true;
-                result.b.addAll(cutout.getBoundingRects());
+                result.hasCutout = true;
+                result.rects.addAll(cutout.getBoundingRects());
             }
         }
         listener.onResult(result);
     }
 
-    /** a: the display has a cutout; b: its rectangles. */
+    /** Whether the display has a cutout, and its rectangles. */
     public static class Result {
-        public boolean a;
-        public List<Rect> b = new ArrayList<>();
+        public boolean hasCutout;
+        public List<Rect> rects = new ArrayList<>();
     }
 
     public interface Listener {

@@ -1,4 +1,4 @@
-package f.i.a;
+package lib.bar;
 
 import android.graphics.Color;
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.WindowManager;
 
 /**
  * Small working replacement for the status bar library (on no registry that this build
- * reaches): b makes the window's status bar transparent, with the content laid out under it.
+ * reaches): setTransparent makes the window's status bar transparent, with the content laid out under it.
  */
-public class g_2 {
+public class StatusBar {
 
-    public static void b(Window window) {
+    public static void setTransparent(Window window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
