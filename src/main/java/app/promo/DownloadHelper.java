@@ -36,7 +36,7 @@ public class DownloadHelper {
 
     public static FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        public void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
+        public void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
         }
 
         @Override
@@ -45,13 +45,13 @@ public class DownloadHelper {
         }
 
         @Override
-        public void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
+        public void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
             Log.i("DownloadHelper", "---开始下载---");
         }
 
         @Override
-        public void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
-            Log.i("DownloadHelper", "---下载中---" + i);
+        public void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+            Log.i("DownloadHelper", "---下载中---" + soFarBytes);
         }
 
         @Override
@@ -72,7 +72,7 @@ public class DownloadHelper {
         }
     };
 
-    public static void startDownload(AppBaseActivity activity,String s) {
+    public static void startDownload(AppBaseActivity activity,String url) {
         // getExternalFilesDir returns null when external storage is unavailable; the method then
         // returns before any dialog is shown.
         if (activity.getExternalFilesDir(null) == null) {
@@ -96,7 +96,7 @@ public class DownloadHelper {
 
         BaseDownloadTask task = FileDownloader.getImpl()
 
-                .create(s);
+                .create(url);
         task.setPath(downloadPath);
         task.setListener(downloadListener);
         task.setTag(progressDialog);

@@ -1,8 +1,8 @@
 package app.promo;
 
 /**
- * Single-method callback that passes back one boolean, named free.
+ * Single-method callback that passes back whether the permission was granted.
  */
 public interface ResultCallback {
-    void onResult(boolean free);
+    void onResult(boolean granted);
 }

@@ -65,7 +65,7 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
     }
 
     public interface EventListener {
-        void onEvent(StatusEvent messageEvent);
+        void onEvent(StatusEvent statusEvent);
     }
 
     public interface ViewClickListener {
@@ -124,7 +124,7 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
     public void addPressEffect(View view) {
         // Pressing shrinks the view to 99%. The restore after 500 ms covers gestures that end
         // without ACTION_UP, since no other action is handled.
-        View.OnTouchListener eventListener = (v, event) -> {
+        View.OnTouchListener touchListener = (v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // 按下操作
@@ -147,7 +147,7 @@ public abstract class AppBaseFragment extends BFYBaseFragment {
             return false; // 不消费事件，继续传递
         };
 
-        view.setOnTouchListener(eventListener);
+        view.setOnTouchListener(touchListener);
     }
 
     /**

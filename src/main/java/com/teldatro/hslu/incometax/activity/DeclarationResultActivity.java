@@ -79,7 +79,7 @@ public class DeclarationResultActivity extends AppBaseActivity {
         tv_one.setText(getString(R.string.tax_alarm, NumberUtils.randomNumber(1)));
         loadAds();
         // Home and complete both lead to the same exit dialog rather than leaving directly.
-        setClickListeners(new int[]{R.id.tv_home, R.id.tv_complete}, (ClickListener) view -> {
+        setClickListeners(new int[]{R.id.tv_home, R.id.tv_complete}, view -> {
             if (isDoubleClick()) return;
             switch (view.getId()) {
                 case R.id.tv_complete:

@@ -90,7 +90,7 @@ public class DeductionsFoSpecificActivity extends AppBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setClickListeners(new int[]{R.id.tv_back}, (ClickListener) view -> {
+        setClickListeners(new int[]{R.id.tv_back}, view -> {
             if (isDoubleClick()) return;
             if (view.getId() == R.id.tv_back) {
                 // Same path as the back key: the guarded exit dialog.

@@ -78,7 +78,7 @@ public class HomeCalculationResultActivity extends AppBaseActivity {
         // Stored string goes to formatMoney unchanged; an empty string is passed when nothing is
         // stored.
         tv_money.setText(AppUtils.formatMoney(PreferenceUtil.getString("activity_home_calculation_result_money", "")));
-        setClickListeners(new int[]{R.id.rtl_button, R.id.tv_back}, (ClickListener) view -> {
+        setClickListeners(new int[]{R.id.rtl_button, R.id.tv_back}, view -> {
             if (isDoubleClick()) return;
             // Opens DeclarationActivity and closes this screen without the exit dialog.
             if (view.getId() == R.id.rtl_button) {

@@ -145,7 +145,6 @@ public class MainActivity extends AppBaseActivity {
      * this list directly, so an index past its size throws.
      */
     public ArrayList<Fragment> createFragmentList(){
-        String showSinceTab = BFYConfig.getOtherParamsForKey("showSinceTab","off");
         String showServiceTab = BFYConfig.getOtherParamsForKey("showServiceTab","off");
         ArrayList<Fragment> list = new ArrayList<>();
         list.add(this.homeFragment);
@@ -189,8 +188,6 @@ public class MainActivity extends AppBaseActivity {
      * 初始化tabbar
      */
     public final void initTabBar() {
-        String showSinceTab = BFYConfig.getOtherParamsForKey("showSinceTab","off");
-        String showServiceTab = BFYConfig.getOtherParamsForKey("showServiceTab","off");
         // The red point's layout params are captured before generate() and reapplied after it.
         redPointLayoutParams = (ConstraintLayout.LayoutParams) mRedPointView.getLayoutParams();
         // Titles, normal icons and selected icons must stay the same length, three each.
