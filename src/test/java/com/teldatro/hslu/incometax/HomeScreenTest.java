@@ -30,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest extends AppTestSupport {
+public class HomeScreenTest extends AppTestSupport {
 
-    /** Job 2: tabs switch by hiding, keeping each tab's state; status 2 returns to 首页. */
+    /** Tabs switch by hiding, keeping each tab's state; status 2 returns to 首页. */
     @Test
     public void tabsSwitchAndStatusTwoReturnsHome() {
         MainActivity main = startApp();
@@ -51,7 +51,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals("5000", main.homeFragment.edt_money.getText().toString());
     }
 
-    /** Job 3: the first back only warns, the second within 2 s leaves. */
+    /** The first back only warns, the second within 2 s leaves. */
     @Test
     public void backTwiceLeaves() {
         MainActivity main = startApp();
@@ -62,7 +62,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 4: with ads on the reward video comes first; the result shows the formatted salary. */
+    /** With ads on the reward video comes first; the result shows the formatted salary. */
     @Test
     public void salaryCheckAfterRewardVideo() {
         MainActivity main = startApp();
@@ -93,7 +93,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals("12.50", follow(main, HomeCalculationResultActivity.class).tv_money.getText().toString());
     }
 
-    /** Job 4's exit dialog 1: stay keeps the screen, leave finishes it, one dialog at a time. */
+    /** The result's exit dialog 1: stay keeps the screen, leave finishes it, one at a time. */
     @Test
     public void resultExitDialogStayAndLeave() {
         remote("reviewState", true);
@@ -103,7 +103,7 @@ public class HomeJobsTest extends AppTestSupport {
         leaveThroughExitDialog(follow(main, HomeCalculationResultActivity.class), R.id.tv_back);
     }
 
-    /** Job 5: the clear icon shows only with text and empties the field. */
+    /** The clear icon shows only with text and empties the field. */
     @Test
     public void clearSalary() {
         HomeFragment home = startApp().homeFragment;
@@ -115,7 +115,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertEquals(View.GONE, home.iv_delete.getVisibility());
     }
 
-    /** Job 10: amount, declaration dialog, result with the amount and the reminder. */
+    /** Amount, declaration dialog, result with the amount and the reminder. */
     @Test
     public void annualDeclaration() {
         MainActivity main = startApp();
@@ -147,7 +147,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertTrue(result.tv_one.getText().toString().matches("温馨提示：您还有[1-9]项专项附加扣除可以补充申报"));
     }
 
-    /** Job 12: a card opens its own message; back asks through exit dialog 10 + its index. */
+    /** A card opens its own message; back asks through exit dialog 10 + its index. */
     @Test
     public void readMessages() {
         MainActivity main = startApp();
@@ -169,7 +169,7 @@ public class HomeJobsTest extends AppTestSupport {
         assertTrue(second.isFinishing());
     }
 
-    /** Job 21: a newer update version shows both badges and hides the home red point. */
+    /** A newer update version shows both badges and hides the home red point. */
     @Test
     public void updateBadge() {
         remote("updateVersion", "2");

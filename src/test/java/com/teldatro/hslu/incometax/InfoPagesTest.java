@@ -38,7 +38,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class InfoPagesTest extends AppTestSupport {
 
-    /** Job 7: rtl_more and its entries; the certificate comes after the watermark dialog's video. */
+    /** Rtl_more and its entries; the certificate comes after the watermark dialog's video. */
     @Test
     public void homeTopDetailEntries() {
         MainActivity main = startApp();
@@ -105,7 +105,7 @@ public class InfoPagesTest extends AppTestSupport {
         assertEquals(View.VISIBLE, main.homeFragment.iv_ad_two.getVisibility());
     }
 
-    /** Job 8: the new order page, its page ad and exit dialog 8. */
+    /** The new order page, its page ad and exit dialog 8. */
     @Test
     public void newOrderPage() {
         MainActivity main = startApp();
@@ -116,7 +116,7 @@ public class InfoPagesTest extends AppTestSupport {
         leaveThroughExitDialog(page, R.id.tv_back);
     }
 
-    /** Job 11: each info page opens and leaves only through its exit dialog. */
+    /** Each info page opens and leaves only through its exit dialog. */
     @Test
     public void infoPages() {
         MainActivity main = startApp();
@@ -183,7 +183,7 @@ public class InfoPagesTest extends AppTestSupport {
         assertEquals(View.GONE, onScreen(page, R.id.flt_ad).getVisibility());
     }
 
-    /** Job 9: the knowledge entries and their pages. */
+    /** The knowledge entries and their pages. */
     @Test
     public void knowledgePages() {
         MainActivity main = startApp();

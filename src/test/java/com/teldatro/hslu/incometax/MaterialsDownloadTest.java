@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
- * Job 14. The form's address names downloads.example: the test JVM's HTTP proxy points every
+ * The form's address names downloads.example: the test JVM's HTTP proxy points every
  * http request at a server on this machine, which serves a small PDF or answers 404.
  */
 @RunWith(RobolectricTestRunner.class)

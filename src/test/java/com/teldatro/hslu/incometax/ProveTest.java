@@ -32,7 +32,7 @@ import java.nio.file.Files;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProveTest extends AppTestSupport {
 
-    /** Job 15: with ads on, the tip, the video, then the certificate on white in the album. */
+    /** With ads on, the tip, the video, then the certificate on white in the album. */
     @Test
     public void saveCertificateAfterTipAndVideo() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndBonusTest extends AppTestSupport {
 
-    /** Job 13: the bonus tab's amount opens its result; leaving goes through exit dialog 9. */
+    /** The bonus tab's amount opens its result; leaving goes through exit dialog 9. */
     @Test
     public void yearEndBonus() {
         MainActivity main = startApp();
@@ -41,7 +41,7 @@ public class SettingsAndBonusTest extends AppTestSupport {
         leaveThroughExitDialog(bonus, R.id.rtl_top);
     }
 
-    /** Job 6: the settings page and each of its rows. */
+    /** The settings page and each of its rows. */
     @Test
     public void settings() {
         remote("privacyUrl", "https://policy.example/privacy");

@@ -24,7 +24,7 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest extends AppTestSupport {
 
-    /** Job 1: the launcher start reaches MainActivity with the tab bar and the home tab. */
+    /** The launcher start reaches MainActivity with the tab bar and the home tab. */
     @Test
     public void launcherStartShowsHomeTab() {
         MainActivity main = startApp();

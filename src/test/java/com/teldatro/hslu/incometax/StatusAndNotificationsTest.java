@@ -37,7 +37,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class StatusAndNotificationsTest extends AppTestSupport {
 
-    /** Job 16: status 4 posts a reminder after 10 s, then every 40 s; status 3 stops it. */
+    /** Status 4 posts a reminder after 10 s, then every 40 s; status 3 stops it. */
     @Test
     public void remindersUntilStatusThree() {
         MainActivity main = startApp();
@@ -75,7 +75,7 @@ public class StatusAndNotificationsTest extends AppTestSupport {
         assertNull(reminder());
     }
 
-    /** Job 17: the reminder's tap starts the app from a notification and opens notifyUrl. */
+    /** The reminder's tap starts the app from a notification and opens notifyUrl. */
     @Test
     public void openFromNotification() {
         remote("notifyUrl", "https://news.example/tax");
@@ -95,7 +95,7 @@ public class StatusAndNotificationsTest extends AppTestSupport {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 18: with notifications off, the prompt shows once ever, 300 ms after the start. */
+    /** With notifications off, the prompt shows once ever, 300 ms after the start. */
     @Test
     public void notificationPromptOnceEver() {
         shadowOf(notificationManager()).setNotificationsEnabled(false);
@@ -128,7 +128,7 @@ public class StatusAndNotificationsTest extends AppTestSupport {
         assertNull(shadowOf(off).getNextStartedActivity());
     }
 
-    /** Job 19: the start-up ad is asked for 1 s after the start, never for premium. */
+    /** The start-up ad is asked for 1 s after the start, never for premium. */
     @Test
     public void startupAd() {
         startApp();
@@ -146,7 +146,7 @@ public class StatusAndNotificationsTest extends AppTestSupport {
         assertTrue(BFYAdMethod.requests.isEmpty());
     }
 
-    /** Job 20: status 5 closes every open activity. */
+    /** Status 5 closes every open activity. */
     @Test
     public void statusFiveClosesEverything() {
         MainActivity main = startApp();
